@@ -1,0 +1,5 @@
+package unnamed
+
+fun openTermsNotifier(host: PdfPluginHandler) {
+    host.host.post(OutcomeEvent.Terms.Closed)
+}

@@ -1,0 +1,3 @@
+interface ResultListener {
+    fun onResultReceived(result: Result5<*>)
+}

@@ -1,0 +1,5 @@
+package app.res;
+
+public class DefaultStrings {
+    public static String defaultString = TextDecoder.decode("");
+}

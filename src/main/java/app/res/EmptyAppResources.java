@@ -1,0 +1,7 @@
+package app.res;
+
+public final class EmptyAppResources {
+
+    private EmptyAppResources() {
+    }
+}

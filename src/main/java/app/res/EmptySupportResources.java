@@ -1,0 +1,7 @@
+package app.res;
+
+public final class EmptySupportResources {
+
+    private EmptySupportResources() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.res;
+
+public final class PlaceholderIds {
+    private PlaceholderIds() {
+    }
+}

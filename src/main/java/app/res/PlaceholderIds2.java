@@ -1,0 +1,6 @@
+package app.res;
+
+public final class PlaceholderIds2 {
+    private PlaceholderIds2() {
+    }
+}

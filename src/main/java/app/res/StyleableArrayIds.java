@@ -1,0 +1,17 @@
+package app.res;
+
+public final class StyleableArrayIds {
+    public static int attrIndexC = 3;
+    public static int attrIndexD = 0;
+    public static int attrIndexE = 2;
+    public static int attrIndexF = 5;
+    public static int attrIndexM = 1;
+    public static int attrIndexb = 2;
+    public static int attrIndexf = 4;
+    public static int attrIndexl = 1;
+    public static int attrIndexA = 0;
+    public static int[] attrsFirst = {2130968690, 2130968691, 2130968692, 2130968693, 2130968694, 2130968695};
+    public static int[] attrsSecond = {2130968688, 2130968696, 2130968697};
+
+    private StyleableArrayIds() {}
+}

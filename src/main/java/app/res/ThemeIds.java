@@ -1,0 +1,12 @@
+package app.res;
+
+public final class ThemeIds {
+    public static int resourceId;
+    
+    static {
+    	resourceId = 0x7f050001;
+    }
+    
+    private ThemeIds() {
+    }
+}

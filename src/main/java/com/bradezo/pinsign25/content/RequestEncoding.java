@@ -1,0 +1,6 @@
+package com.bradezo.pinsign25.content;
+
+public enum RequestEncoding {
+   FORM,
+   JSON;
+}

@@ -1,0 +1,5 @@
+package com.bradezo.pinsign25.libpinsign;
+
+public final class R {
+    private R() { /* cannot be instantiated */ }
+}

@@ -1,0 +1,10 @@
+package com.bradezo.pinsign25.request2;
+
+import com.bradezo.pinsign25.android.AndroidPINsignException;
+
+/**
+ * On success ex is null; on failure response is null.
+ */
+public interface PinSecretCallback {
+    void onPinSecret(boolean status, PatternSecretResponse response, AndroidPINsignException ex);
+}

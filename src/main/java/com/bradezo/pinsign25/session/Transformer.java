@@ -1,0 +1,5 @@
+package com.bradezo.pinsign25.session;
+
+public interface Transformer {
+    String transform(String value);
+}

@@ -1,0 +1,19 @@
+package com.bradezo.pinsign25.token;
+
+import com.bradezo.pinsign25.exception.PinsignException;
+import com.bradezo.wcrypto.jose4j.jwt.consumer.InvalidJwtException;
+import com.bradezo.wcrypto.jose4j.lang.JoseException;
+
+public final class BerryParseException extends PinsignException {
+   public BerryParseException(InvalidJwtException e) {
+      super(e);
+   }
+
+   public BerryParseException(JoseException e) {
+      super(e);
+   }
+
+    public BerryParseException(String s) {
+        super(s);
+    }
+}

@@ -1,0 +1,13 @@
+package com.bradezo.pinsign25.token;
+
+import com.bradezo.wcrypto.jose4j.jwt.JwtClaims;
+
+public final class ClaimsHolder {
+
+    public final JwtClaims claims;
+
+    public ClaimsHolder(JwtClaims claims) {
+        new JwtClaims();
+        this.claims = claims;
+    }
+}

@@ -1,0 +1,14 @@
+package com.bradezo.sbox;
+
+public class SBoxRSAPublicKey extends SBoxPublicKey {
+
+    SBoxRSAPublicKey(SBoxKeyType KeyType, long pData) {
+        super(KeyType, pData);
+    }
+
+    protected native void nativeDeleteObject(long pData);
+
+    protected long nativeCreateObject() {
+        throw new RuntimeException("can't call nativeCreateObject");
+    }
+}

@@ -1,0 +1,9 @@
+package com.dalleria.omnione.ca;
+
+public final class R {
+
+    /**
+     * Private constructor to prevent instantiation of this class.
+     */
+    private R() {}
+}

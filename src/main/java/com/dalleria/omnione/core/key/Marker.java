@@ -1,0 +1,3 @@
+package com.dalleria.omnione.core.key;
+
+class Marker {}

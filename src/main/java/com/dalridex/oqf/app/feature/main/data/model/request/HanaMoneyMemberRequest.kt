@@ -1,0 +1,9 @@
+package com.dalridex.oqf.app.feature.main.data.model.request
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class HanaMoneyMemberRequest (
+    val custNo:String,
+    val ciRcgnNo:String
+)

@@ -1,0 +1,8 @@
+package com.dalridex.oqf.app.feature.main.data.model.request
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class MultiTransferGroupRequest(
+    val groupId: String,
+)

@@ -1,0 +1,10 @@
+package com.dalridex.oqf.app.feature.menu.data.local
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class RecentMenuData(
+    val menuIdNo: String,
+    val menuNm: String,
+    val screenId: String
+)

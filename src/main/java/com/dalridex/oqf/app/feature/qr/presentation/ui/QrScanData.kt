@@ -1,0 +1,8 @@
+package com.dalridex.oqf.app.feature.qr.presentation.ui
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class QrScanData(
+    val type: QrScanType,
+)

@@ -1,0 +1,5 @@
+package com.dalridex.oqf.callevio;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,7 @@
+package com.dalridex.oqf.common;
+
+public final class R {
+
+    private R() {
+    }
+}

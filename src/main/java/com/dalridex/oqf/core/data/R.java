@@ -1,0 +1,7 @@
+package com.dalridex.oqf.core.data;
+
+public final class R {
+
+    private R() {
+    }
+}

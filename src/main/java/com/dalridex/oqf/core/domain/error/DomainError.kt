@@ -1,0 +1,3 @@
+package com.dalridex.oqf.core.domain.error
+
+sealed interface DomainError

@@ -1,0 +1,5 @@
+package com.dalridex.oqf.delfino;
+
+public final class R {
+    private R() {}
+}

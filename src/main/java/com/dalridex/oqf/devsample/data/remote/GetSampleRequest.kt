@@ -1,0 +1,8 @@
+package com.dalridex.oqf.devsample.data.remote
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class GetSampleRequest(
+    val sampleId: String
+)

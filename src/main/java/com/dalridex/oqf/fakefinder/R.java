@@ -1,0 +1,5 @@
+package com.dalridex.oqf.fakefinder;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.dalridex.oqf.healthasset;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.dalridex.oqf.ixmerio;
+
+public final class R {
+    private R() {}
+}

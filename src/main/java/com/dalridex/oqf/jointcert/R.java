@@ -1,0 +1,5 @@
+package com.dalridex.oqf.jointcert;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.dalridex.oqf.kakaotalk;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,8 @@
+package com.dalridex.oqf.mobileid.domain.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Assertion(
+    val code: String
+)

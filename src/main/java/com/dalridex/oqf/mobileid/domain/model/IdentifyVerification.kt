@@ -1,0 +1,10 @@
+package com.dalridex.oqf.mobileid.domain.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class IdentifyVerification(
+    val c1: String,
+    val secretInitialVector: String,
+    val encryptedCi: String,
+)

@@ -1,0 +1,17 @@
+package com.dalridex.oqf.mobileid.domain.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+sealed class IdentityVcType {
+
+        // Only credentialSubject is required; the other fields may be absent or null.
+        @Serializable
+        data class ResidentRegistration(
+            val language: String? = null,
+            val id:String? = null,
+            val credentialSubject: CredentialSubject,
+            val encoding: String? = null
+        ) : IdentityVcType()
+
+}

@@ -1,0 +1,10 @@
+package com.dalridex.oqf.mobileid.domain.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class MobileIdServiceTermAgreeResult(
+    val resultCode: Int,
+    val resultMessage: String?,
+    val transactionId: String,
+)

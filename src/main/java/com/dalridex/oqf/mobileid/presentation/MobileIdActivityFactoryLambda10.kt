@@ -1,0 +1,13 @@
+package com.dalridex.oqf.mobileid.presentation
+
+import androidx.activity.ComponentActivity
+
+class MobileIdActivityFactoryLambda10(
+    activity: ComponentActivity,
+) : Function0<androidx.lifecycle.ViewModelProvider.Factory> {
+
+    @JvmField
+    val activity: ComponentActivity = activity
+
+    override fun invoke(): androidx.lifecycle.ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,14 @@
+package com.dalridex.oqf.mobileid.presentation
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class MobileIdActivityStoreLambda8(
+    activity: ComponentActivity,
+) : Function0<ViewModelStore> {
+
+    @JvmField
+    val activity: ComponentActivity = activity
+
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,8 @@
+package com.dalridex.oqf.mobileid.presentation.screen
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class IssuanceIcScanActivityViewModelStore(private val fragment: Fragment) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
+}

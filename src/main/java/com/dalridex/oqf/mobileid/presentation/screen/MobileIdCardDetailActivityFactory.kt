@@ -1,0 +1,8 @@
+package com.dalridex.oqf.mobileid.presentation.screen
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class MobileIdCardDetailActivityFactory(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
+}

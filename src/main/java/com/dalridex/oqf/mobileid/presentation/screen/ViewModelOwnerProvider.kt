@@ -1,0 +1,9 @@
+package com.dalridex.oqf.mobileid.presentation.screen
+
+import androidx.fragment.app.Fragment
+
+class ViewModelOwnerProvider(
+    private val fragment: Fragment,
+) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,8 @@
+package com.dalridex.oqf.mobileid.raonwallet.data.remote.cas.response
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class VerifyIdentifyDto(
+    val encryptedCi: String
+)

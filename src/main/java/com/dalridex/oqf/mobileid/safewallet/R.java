@@ -1,0 +1,5 @@
+package com.dalridex.oqf.mobileid.safewallet;
+
+public final class R {
+    private R() {}
+}

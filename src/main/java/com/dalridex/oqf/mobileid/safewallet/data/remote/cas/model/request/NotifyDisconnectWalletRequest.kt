@@ -1,0 +1,8 @@
+package com.dalridex.oqf.mobileid.safewallet.data.remote.cas.model.request
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class NotifyDisconnectWalletRequest(
+    val walletId: String
+)

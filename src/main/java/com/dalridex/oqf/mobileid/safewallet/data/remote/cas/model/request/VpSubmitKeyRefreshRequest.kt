@@ -1,0 +1,9 @@
+package com.dalridex.oqf.mobileid.safewallet.data.remote.cas.model.request
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class VpSubmitKeyRefreshRequest(
+    val walletId: String,
+    val vpSubmitKey: String? = null
+)

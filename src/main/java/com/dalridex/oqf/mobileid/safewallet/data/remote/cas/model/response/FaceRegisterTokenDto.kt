@@ -1,0 +1,17 @@
+package com.dalridex.oqf.mobileid.safewallet.data.remote.cas.model.response
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class FaceRegisterTokenDto(
+    val transactionId: String? = null,
+    val transactionIdAlt: String? = null,
+    val command: String? = null,
+    val commandAlt: String? = null,
+    val encFaceRegisterToken: String? = null,
+    val resultCode: String?,
+    val resultMessage: String?,
+    val resultMessageAlt: String? = null,
+    val certificateNumber: String?,
+    val vcParamsResult: String?
+)

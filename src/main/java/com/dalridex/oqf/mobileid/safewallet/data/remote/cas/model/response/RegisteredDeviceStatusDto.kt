@@ -1,0 +1,11 @@
+package com.dalridex.oqf.mobileid.safewallet.data.remote.cas.model.response
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class RegisteredDeviceStatusDto(
+    val resultCode : String?,
+    val resultMessage : String?,
+    val transactionId : String?,
+    val registeredDeviceInfo : RegisteredDeviceInfoDto?
+)

@@ -1,0 +1,11 @@
+package com.dalridex.oqf.mobileid.safewallet.data.repository.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class IcCardTaggingPositionData(
+    val resultCode: Int,
+    val resultMessage: String?,
+    val transactionId: String,
+    val icContactLocation: IcContactLocationData?,
+)

@@ -1,0 +1,5 @@
+package com.dalridex.oqf.mobileotp;
+
+public final class R {
+    private R() {}
+}

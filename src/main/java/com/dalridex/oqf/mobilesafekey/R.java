@@ -1,0 +1,5 @@
+package com.dalridex.oqf.mobilesafekey;
+
+public final class R {
+    private R() {}
+}

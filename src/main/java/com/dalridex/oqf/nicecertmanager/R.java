@@ -1,0 +1,8 @@
+package com.dalridex.oqf.nicecertmanager;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dalridex.oqf.raon;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.dalridex.oqf.selvedex;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.dalridex.oqf.smartbroker;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,8 @@
+package com.dalridex.oqf.zeropay.data.remote
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ZeroPayKFTCApiLogRequest(
+    val kftcKindCode: String
+)

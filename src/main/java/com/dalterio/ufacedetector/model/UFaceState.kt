@@ -1,0 +1,16 @@
+package com.dalterio.ufacedetector.model
+
+/**
+ * UFACE_STATE_FACE_DEFAULT is the state UFaceStateModel uses when none is given.
+ */
+enum class UFaceState {
+    UFACE_STATE_FACE_DEFAULT,
+    UFACE_STATE_FACE_DETECTED,
+    UFACE_STATE_FACE_NOT_DETECTED,
+    UFACE_STATE_FACE_NORMAL,
+    UFACE_STATE_FACE_BLUR,
+    UFACE_STATE_FACE_SMALL,
+    UFACE_STATE_FACE_LARGE,
+    UFACE_STATE_FACE_EDGE_THE_SCREEN,
+    UFACE_STATE_FACE_OUT_OF_FRAME
+}

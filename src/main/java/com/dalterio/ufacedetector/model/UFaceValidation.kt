@@ -1,0 +1,8 @@
+package com.dalterio.ufacedetector.model
+
+enum class UFaceValidation {
+    UFACE_VALIDATION_EYE_BLINK_PASS,
+    UFACE_VALIDATION_EYE_BLINK_ONGOING,
+    UFACE_VALIDATION_EYE_BLINK_CLOSED,
+    UFACE_VALIDATION_EYE_BLINK_NOT_PASS
+}

@@ -1,0 +1,22 @@
+package com.melvivio.nfilter;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public class HideInputGroupRunnable implements Runnable {
+	public HideInputGroupRunnable(KeypadGroupHost popup, View child) {
+		super();
+		this.owner = popup;
+		this.view = child;
+	}
+
+	public final KeypadGroupHost owner;
+	public final View view;
+	
+	@Override
+	public void run() {
+		InputMethodManager imm = (InputMethodManager) NFilterInputLayout.getActivity(owner.inputLayout).getSystemService(ResourceNames.decodeString(""));
+		imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+	}
+
+}

@@ -1,0 +1,12 @@
+package com.samsung.android.ssiframework.sdk
+
+import android.util.Log
+import com.samsung.android.ssiframework.sdk.utils.LogMessageFormatter
+
+object InfoLogger {
+    @JvmStatic
+    fun logInfo(message: String, from: String, tag: String, log: String, TAG: String) {
+        Log.i(TAG, LogMessageFormatter.format(tag, log))
+    }
+
+}

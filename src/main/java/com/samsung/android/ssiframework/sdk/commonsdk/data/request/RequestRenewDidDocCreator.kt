@@ -1,0 +1,20 @@
+package com.samsung.android.ssiframework.sdk.commonsdk.data.request
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class RequestRenewDidDocCreator: Parcelable.Creator<RequestRenewDidDoc> {
+  override fun createFromParcel(source: Parcel): RequestRenewDidDoc {
+    // Token, URL, did, authVC in that order; every field is required and a null throws.
+    return RequestRenewDidDoc(
+      hWalletToken = source.readString()!!,
+      requestURL = source.readString()!!,
+      did = source.readString()!!,
+      authVC = source.readString()!!
+    )
+  }
+
+  override fun newArray(size: Int): Array<RequestRenewDidDoc?> {
+    return arrayOfNulls(size)
+  }
+}

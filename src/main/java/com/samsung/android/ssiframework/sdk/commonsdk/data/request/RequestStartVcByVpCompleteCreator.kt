@@ -1,0 +1,18 @@
+package com.samsung.android.ssiframework.sdk.commonsdk.data.request
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class RequestStartVcByVpCompleteCreator : Parcelable.Creator<RequestStartVcByVpComplete> {
+    /**
+     * hWalletToken comes last here, not first; the writer has to use this same order.
+     */
+    override fun createFromParcel(source: Parcel): RequestStartVcByVpComplete = RequestStartVcByVpComplete(
+        tokenForThirdApp = source.readString()!!,
+        rawData = source.readString()!!,
+        calledURL = source.readString()!!,
+        hWalletToken = source.readString()!!
+    )
+
+    override fun newArray(size: Int): Array<RequestStartVcByVpComplete?> = arrayOfNulls(size)
+}

@@ -1,0 +1,19 @@
+package com.samsung.android.ssiframework.sdk.commonsdk.data.request
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class RequestSupportedProfileVersion(
+	val hWalletToken: String
+): Parcelable {
+	override fun describeContents(): Int  = 0
+
+	override fun writeToParcel(out: Parcel, flags: Int) {
+		out.writeString(hWalletToken)
+	}
+
+	companion object {
+		@JvmField
+		val CREATOR: Parcelable.Creator<RequestSupportedProfileVersion> = RequestSupportedProfileVersionCreator()
+	}
+}

@@ -1,0 +1,17 @@
+package com.samsung.android.ssiframework.sdk.commonsdk.data.request
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class RequestUpsertAuthPinCreator : Parcelable.Creator<RequestUpsertAuthPin> {
+    /**
+     * Old hash, new hash, challenge code, in that order; a null for any of them throws.
+     */
+    override fun createFromParcel(source: Parcel): RequestUpsertAuthPin = RequestUpsertAuthPin(
+        oldAuthPinHash = source.readString()!!,
+        newAuthPinHash = source.readString()!!,
+        authPinChallengeCode = source.readString()!!
+    )
+
+    override fun newArray(size: Int): Array<RequestUpsertAuthPin?> = arrayOfNulls(size)
+}

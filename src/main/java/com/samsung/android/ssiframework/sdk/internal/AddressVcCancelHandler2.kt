@@ -1,0 +1,17 @@
+package com.samsung.android.ssiframework.sdk.internal
+
+import com.samsung.android.ssiframework.sdk.commonsdk.SsiServiceEvent
+import kotlin.jvm.internal.Ref
+import java.util.concurrent.CancellationException
+
+private class AddressVcCancelHandler2(
+    private val client: AddressVCClient,
+    private val localRequestId: Ref.ObjectRef<String?>
+): (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        // The event is always EVENT_VC_ADDRESS_START. The request id is read when cancellation
+        // happens.
+        if (cause is CancellationException) client.onCancel(SsiServiceEvent.EVENT_VC_ADDRESS_START, localRequestId.element)
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.samsung.android.ssiframework.sdk.internal
+
+internal data object CastToBooleanAltTwo: Function1<Any, Boolean> {
+    override fun invoke(p1: Any): Boolean {
+        // Unlike ToBooleanOrFalse, a non-Boolean input throws ClassCastException here.
+        return p1 as Boolean
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.torverix.nf.ocr.foreign.back;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class FOcrReaderAlienBackViewModel_HiltModules {
+  private FOcrReaderAlienBackViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its own class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(
+        FOcrReaderAlienBackViewModel.class
+    )
+    public abstract ViewModel binds(FOcrReaderAlienBackViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds true under the same class key as BindsModule, in a separate Boolean map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(
+        FOcrReaderAlienBackViewModel.class
+    )
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

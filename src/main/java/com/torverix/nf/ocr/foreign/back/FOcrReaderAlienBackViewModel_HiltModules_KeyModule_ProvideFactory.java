@@ -1,0 +1,29 @@
+package com.torverix.nf.ocr.foreign.back;
+
+import dagger.internal.Factory;
+
+public final class FOcrReaderAlienBackViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns one shared instance; InstanceHolder creates it on first use, and class
+   * initialization makes that thread-safe.
+   */
+  public static FOcrReaderAlienBackViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return FOcrReaderAlienBackViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Always true; it only forwards to KeyModule.provide().
+   */
+  public static boolean provide() {
+    return FOcrReaderAlienBackViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final FOcrReaderAlienBackViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FOcrReaderAlienBackViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,8 @@
+package com.unboundid.g;
+
+public final class u extends b {
+
+  public u(String err) {
+    super(err);
+  }
+}

@@ -1,0 +1,8 @@
+package com.unboundid.npki;
+
+/**
+ * Common type of certificate stores.
+ */
+public interface CertStore
+{
+}

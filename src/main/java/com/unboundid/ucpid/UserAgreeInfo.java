@@ -1,0 +1,15 @@
+package com.unboundid.ucpid;
+
+import com.bradezo.provider.asn1.DERBitString;
+
+public final class UserAgreeInfo extends DERBitString {
+
+	public UserAgreeInfo (final int agree) {
+		super(DERBitString.getBytes(agree), DERBitString.getPadBits(agree));
+	}
+	
+	public String toString() {
+		// The 0xFF mask stops sign extension, so byte 0xFF prints ff, not ffffffff.
+		return "UserAgreeInfo: 0x" + Integer.toHexString(0xFF & this.data[0]);
+	}
+}

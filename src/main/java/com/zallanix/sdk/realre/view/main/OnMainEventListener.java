@@ -1,0 +1,8 @@
+package com.zallanix.sdk.realre.view.main;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface OnMainEventListener {
+
+}

@@ -1,0 +1,7 @@
+package io.selvedex.sdk.inapp;
+
+/**
+ * Final class with no members and only the implicit public constructor.
+ */
+public final class InAppMessageUtils {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class ProductBasketModel(
+    val counselCount: Int = 0,
+    val counselList: List<String>?,
+)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class AccessTokenData(val nonce: String, val accessToken: String)

@@ -1,0 +1,6 @@
+package unnamed
+
+fun interface AccountActionListener {
+
+    fun onAccountAction()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface AccountActionRegistry {
+
+    fun registerListener(listener: AccountActionListener)
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class AccountBalance(val accountNumber: String, val isVisible:Boolean)

@@ -1,0 +1,33 @@
+// The coroutine base classes are internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class AccountBalanceVisibleContinuation(
+    val outer: HomeRepository,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+    var result: Result<Any?> = Result.success(null)
+    var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        label = label or (
+                if (StringDecoder.decodeString(
+                        -1299666489,
+                        byteArrayOf(),
+                        -1880087189,
+                        false
+                    ).toInt() <= (
+                            -2147483647
+                            )
+                ) {
+                    Int.MIN_VALUE
+                } else -2147483647
+                )
+        return outer.getAccountBalanceVisible(null, this)
+    }
+}

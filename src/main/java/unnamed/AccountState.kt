@@ -1,0 +1,6 @@
+package unnamed
+
+sealed interface AccountState {
+
+    data object EmptyState : AccountState
+}

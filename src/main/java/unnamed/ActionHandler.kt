@@ -1,0 +1,8 @@
+package unnamed
+
+interface ActionHandler {
+
+    fun onAction()
+
+    suspend fun onActionWithData(actionContext: ActionContext, cookie: LoggerCookieData)
+}

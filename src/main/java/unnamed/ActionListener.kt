@@ -1,0 +1,6 @@
+package unnamed
+
+interface ActionListener {
+    fun onPrimaryAction(homeModule: PrimaryActionEvent)
+    fun onSecondaryAction(homeModule: SecondaryActionEvent)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface ActionStepListener {
+    fun onStepOne()
+
+    fun onStepTwo()
+
+    fun onStepThree()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface Activatable {
+    fun isActive(): Boolean
+    fun setActive(active: Boolean)
+}

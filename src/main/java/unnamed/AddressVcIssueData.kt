@@ -1,0 +1,6 @@
+package unnamed
+
+internal data class AddressVcIssueData(
+    val txId: String,
+    val cmd: String
+)

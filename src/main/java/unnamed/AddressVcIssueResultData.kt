@@ -1,0 +1,6 @@
+package unnamed
+
+data class AddressVcIssueResultData(
+    val command: String,
+    val transactionId: String?,
+)

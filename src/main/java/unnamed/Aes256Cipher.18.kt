@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+class Aes256Cipher : MobileIdService {
+
+    @Serializable
+    data class RaonDecryptedCiData(val ci: String, val signedCi: String)
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+open class ApiException(
+    open val errorCode: String,
+    open val errorMessage: String,
+) : Exception(errorMessage)

@@ -1,0 +1,6 @@
+package unnamed
+
+data class ApiNetworkException(
+    override val errorCode: String,
+    override val errorMessage: String,
+): ApiException(errorCode, errorMessage)

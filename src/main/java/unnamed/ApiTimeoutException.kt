@@ -1,0 +1,6 @@
+package unnamed
+
+data class ApiTimeoutException(
+    override val errorCode: String,
+    override val errorMessage: String
+) : QRException(errorCode, errorMessage)

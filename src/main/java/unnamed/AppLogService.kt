@@ -1,0 +1,5 @@
+package unnamed
+
+interface AppLogService {
+    suspend fun submit(appLog: AppLog): Result<AppLogResponse>
+}

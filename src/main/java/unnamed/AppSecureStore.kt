@@ -1,0 +1,13 @@
+package unnamed
+
+import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class AppSecureStore @Inject constructor(
+    @ApplicationContext context: Context,
+) : SecureStoreBase(
+    SecureStoreProvider.provide(context)
+)

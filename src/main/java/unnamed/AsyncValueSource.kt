@@ -1,0 +1,6 @@
+package unnamed
+
+interface AsyncValueSource {
+    suspend fun loadString(): String
+    suspend fun loadBoolean(): Boolean
+}

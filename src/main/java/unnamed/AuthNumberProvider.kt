@@ -1,0 +1,9 @@
+package unnamed
+
+import javax.inject.Inject
+
+class AuthNumberProvider @Inject constructor(@JvmField val source: SuspendStringSource) {
+    suspend fun fetchAuthNumber(): String {
+        return source.loadString()
+    }
+}

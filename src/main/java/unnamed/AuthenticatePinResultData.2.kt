@@ -1,0 +1,6 @@
+package unnamed
+
+data class AuthenticatePinResultData(
+    val failCount: Int? = null,
+    val pinAuthTokenHandle: String? = null,
+)

@@ -1,0 +1,5 @@
+package unnamed
+
+suspend fun collectBackStackEntryFlow(entry: AppNavBackStackEntry, guard: BundleHandler) {
+    entry.getEvents().collect(BackStackEntryCollector(guard))
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class BankPayCpmCodeData (val qrcodeNo: String, val barcodeNo: String)

@@ -1,0 +1,5 @@
+package unnamed
+
+interface BooleanAwaiter {
+    suspend fun awaitBoolean(): Result<Boolean>
+}

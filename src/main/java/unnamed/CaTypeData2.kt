@@ -1,0 +1,6 @@
+package unnamed
+
+data class CaTypeData(
+    val packageName: String?,
+    val caName: String?
+)

@@ -1,0 +1,7 @@
+package unnamed
+
+// Forwards to the member suspend function of the same name, which takes precedence over this extension.
+suspend fun BiometricAuthWrapper.cacheIssueContext(issuerUri: String, issueContext: String) = cacheIssueContext(
+    issuerUri,
+    issueContext
+)

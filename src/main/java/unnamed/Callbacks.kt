@@ -1,0 +1,7 @@
+package unnamed
+
+interface Callbacks {
+    fun onStart()
+
+    fun onStop()
+}

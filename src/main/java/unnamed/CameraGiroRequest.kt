@@ -1,0 +1,6 @@
+package unnamed
+
+data class CameraGiroRequest(
+    val requestId: String,
+    val callback: (CameraGiroResult) -> Unit
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.dalridex.oqf.mobileid.domain.model.exception.enumerate.ExceptionLocation
+import com.dalridex.oqf.mobileid.domain.model.exception.enumerate.ExceptionType
+
+data class CertifiedApplicationServiceProviderException(
+    override val errorCode: String? = null,
+    override val errorMessage: String? = null,
+    override val detailMessage: String? = null,
+    override val location: ExceptionLocation = ExceptionLocation.REMOTE,
+    override val type: ExceptionType = ExceptionType.UNKNOWN,
+) : Exception(errorMessage), ExceptionDetails

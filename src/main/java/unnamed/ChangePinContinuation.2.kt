@@ -1,0 +1,8 @@
+package unnamed
+
+// Forwards to the member suspend function of the same name, which takes precedence over this extension.
+suspend fun BiometricAuthWrapper.changePin(slotType: String, oldPin: String, newPin: String) = changePin(
+    slotType,
+    oldPin,
+    newPin
+)

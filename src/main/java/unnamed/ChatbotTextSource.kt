@@ -1,0 +1,6 @@
+package unnamed
+
+interface ChatbotTextSource {
+    val title: String
+    val description: String
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+suspend fun ScanActionExecutor.clearIcCardPinNumberContinuation(): Any? {
+    return invokeClearIcCardPinNumber(null)
+}

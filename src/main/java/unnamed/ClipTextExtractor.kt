@@ -1,0 +1,7 @@
+package unnamed
+
+import android.content.ClipData
+
+interface ClipTextExtractor {
+  fun extractText(clip: ClipData) : String?
+}

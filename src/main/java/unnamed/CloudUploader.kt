@@ -1,0 +1,5 @@
+package unnamed
+
+interface CloudUploader {
+    suspend fun uploadFile(filePath: String): Result<Unit>
+}

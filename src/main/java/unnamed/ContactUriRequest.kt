@@ -1,0 +1,3 @@
+package unnamed
+
+data class ContactUriRequest(val callback: (UriResult) -> Unit)

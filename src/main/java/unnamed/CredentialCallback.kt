@@ -1,0 +1,5 @@
+package unnamed
+
+interface CredentialCallback {
+    fun onDone()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class CurrentTimeData(
+    val receiverTime: String,
+    val serverCurrentTime: String,
+)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class CustomerProfile(val customerNo: String, val lottie: String)

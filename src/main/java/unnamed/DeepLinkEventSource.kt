@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+interface DeepLinkEventSource {
+    fun observeEvents(): Flow<SelveDexDeferredDeepLink>
+    fun reset()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class DelfinoSingleSignData(
+    val vid: String,
+    val signedData: String,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+data class DevSample(
+    val sampleId: String,
+    val name: String
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+data class DevSamples(
+    val categoryId: String,
+    val items: List<DevSample>,
+    val page: Int,
+    val hasNext: Boolean,
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.dalridex.oqf.app.feature.error.presentation.DeviceAuthExchangeErrorActivity;
+
+public interface DeviceAuthErrorListener {
+
+  void onExchangeError(DeviceAuthExchangeErrorActivity deviceAuthExchangeErrorActivity);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import android.os.Parcelable
+
+interface DeviceModel: Parcelable {
+}

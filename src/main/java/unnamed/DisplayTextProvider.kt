@@ -1,0 +1,5 @@
+package unnamed
+
+interface DisplayTextProvider {
+    fun toDisplayText(): String
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface Executable {
+    suspend fun execute(): Result<Unit>
+}

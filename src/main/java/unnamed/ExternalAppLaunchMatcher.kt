@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface ExternalAppLaunchMatcher {
+    fun matches(info: ExternalAppLaunchInfo): Boolean
+}

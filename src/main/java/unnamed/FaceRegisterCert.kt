@@ -1,0 +1,5 @@
+package unnamed
+
+data class FaceRegisterCert(
+    val faceData: String
+)

@@ -1,0 +1,5 @@
+package unnamed
+
+interface FaceRegistrationAction {
+    data class RegisterFace(val request: FaceRegistrationRequest) : FaceRegistrationAction
+}

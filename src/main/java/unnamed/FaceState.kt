@@ -1,0 +1,6 @@
+package unnamed
+
+sealed class FaceState {
+    data object Ready : FaceState()
+    data object Canceled : FaceState()
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface GalleryAccessChecker {
+  suspend fun checkGalleryAccess(): Result<Boolean>
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.dalridex.oqf.app.feature.smartpass.presentation.GalleryQrScanActivity;
+
+public interface GalleryQrScanActivityInjector {
+    
+    void inject(GalleryQrScanActivity activity);
+}

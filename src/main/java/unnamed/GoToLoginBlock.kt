@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun goToLoginBlock(navHost: DefaultNavHost, path: String, resultCallback: ((OperationResult) -> Unit)? = null){
+    val result = navHost.awaitLoginFor(path)
+    resultCallback?.invoke(result)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.dalridex.oqf.hanaface.manager.model.HanaFaceRegiOption
+
+data class HanaFaceRegiRequest(
+    val customerNo: String,
+    val option: HanaFaceRegiOption
+)

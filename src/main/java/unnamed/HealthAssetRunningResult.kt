@@ -1,0 +1,6 @@
+package unnamed
+
+data class HealthAssetRunningResult(
+    val date: String,
+    val distance: Int
+)

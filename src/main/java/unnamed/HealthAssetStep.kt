@@ -1,0 +1,6 @@
+package unnamed
+
+data class HealthAssetStep(
+    val date: String,
+    val count: Int
+)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class HealthAssetStepResult(val date: String, val stepCount: Long, val calories: Double)

@@ -1,0 +1,33 @@
+// The coroutine base classes are internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class HomeComponentContinuation(
+    val outer: HomeRepository,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+    var result: Result<Any?> = Result.success(null)
+    var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        label = label or (
+                if (StringDecoder.decodeString(
+                        -745780220,
+                        -223903910,
+                        byteArrayOf(),
+                        false
+                    ).toInt() <= (
+                            -2147483647
+                            )
+                ) {
+                    Int.MIN_VALUE
+                } else -2147483647
+                )
+        return outer.getHomeComponent(null, this)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class HomeComponentPluginModel(
+    val customerNo: String,
+    val homeComponentItem: List<HomeComponentItem>
+)

@@ -1,0 +1,3 @@
+package unnamed
+
+data class IcCardSessionKeyPayload(val fwEcdhPubKey: String)

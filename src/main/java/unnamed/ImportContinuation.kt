@@ -1,0 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+internal class ImportContinuation(
+    val bios: CertificateManager,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var result: Result<Any?> = Result.success(null)
+    var label: Int = 0
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        label = label or if (Integer.parseInt(StringDecoder.decode(862933134, byteArrayOf(), -919514454, 296299003, false)) <= -2147483647) Int.MIN_VALUE else -2147483647
+        return bios.import(this)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface InsightBoxActions {
+    fun onPrimaryAction()
+    fun onSecondaryAction()
+}

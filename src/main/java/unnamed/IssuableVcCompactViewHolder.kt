@@ -1,0 +1,5 @@
+package unnamed
+
+class IssuableVcCompactViewHolder(binding: CompactFixHolderItemBinding) : IssuableVcViewHolder(binding) {
+    override fun isCompactMode() = true
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class IssueEventCallback(private val continuation: Continuation<UploadResult>) : (UploadResult) -> Unit {
+    override fun invoke(event: UploadResult) = continuation.resume(event)
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+
+interface ItemActionListener {
+    fun onTextChanged(text: String)
+
+    fun onViewClick(view: View)
+
+    fun onRefresh()
+
+    fun onDismiss()
+}

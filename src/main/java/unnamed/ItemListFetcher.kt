@@ -1,0 +1,5 @@
+package unnamed
+
+interface ItemListFetcher {
+    suspend fun fetchItems(): Result<List<VpSubmitHistory>>
+}

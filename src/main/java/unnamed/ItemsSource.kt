@@ -1,0 +1,5 @@
+package unnamed
+
+interface ItemsSource {
+    fun getItems(): List<Any>
+}

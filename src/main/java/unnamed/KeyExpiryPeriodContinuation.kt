@@ -1,0 +1,35 @@
+// ContinuationImpl 为标准库内部类，需抑制可见性检查
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/** [MobileIdIssuer] 获取密钥有效期的挂起调用所用的续体。 */
+class KeyExpiryPeriodContinuation(
+    @JvmField val owner: MobileIdIssuer,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var result: Result<Any?> = Result.success(null)
+    @JvmField var label: Int = 0
+
+    // 挂起期间保存的局部变量
+    @JvmField var firstSpill: Any? = null
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        label = label or if (Integer.parseInt(StringDecoder.decode(-1832872618, byteArrayOf(), -1135298096, 1513844834, -496752647, false)) <= -2147483647) Int.MIN_VALUE else -2147483647
+        val value = owner.requestKeyExpiryPeriod(this)
+        val suspended = CallDispatcher.dispatch(
+            null, CallDispatcher.SUSPENDED_MARKER,
+            arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(-278870878, byteArrayOf(), 1837762082, 1088453101, -1337457934, false)) > 1) 1 else 0)
+        )
+        if (value === suspended) {
+            return value
+        }
+        val args = arrayOfNulls<Any>(if (Integer.parseInt(StringDecoder.decode(2127214109, byteArrayOf(21), -1600705204, false)) > 0) 1 else 0)
+        args[if (Integer.parseInt(StringDecoder.decode(-278870878, byteArrayOf(), 1837762082, 1088453101, -1337457934, false)) <= 1) 0 else 1] = value
+        return CallDispatcher.dispatch(null, CallDispatcher.BOX_RESULT, args) as Result<*>
+    }
+}

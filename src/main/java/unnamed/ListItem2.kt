@@ -1,0 +1,6 @@
+package unnamed
+
+interface ListItem2 {
+    val label : String
+    val isEnabled : Boolean
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+data class LocalNotificationData(
+    val title: String,
+    val content: String,
+    val webScreenId: String?
+)

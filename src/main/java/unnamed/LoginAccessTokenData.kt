@@ -1,0 +1,6 @@
+package unnamed
+
+data class LoginAccessTokenData(
+    val oneAccessToken: String,
+    val userId: String,
+)

@@ -1,0 +1,5 @@
+package unnamed
+
+interface LoginEventFetcher {
+    suspend fun fetch(): LoginEvent
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface LoginUseCaseProvider {
+    fun getCoreUseCases(): PreferenceStore2
+    fun getSignUseCases(): PreferenceWriter
+}

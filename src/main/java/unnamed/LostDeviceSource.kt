@@ -1,0 +1,6 @@
+package unnamed
+
+interface LostDeviceSource {
+    suspend fun loadDevices(): List<SimpleContact>
+    fun findDevice(request: ContactInfoRequest): Outcome2
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+data class MenuInfoRaw(
+    val language: String,
+    val version: String,
+    val menuInfo: MenuInfo
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.dalridex.oqf.app.feature.payment.bizpay.presentation.MobileGiftQRScanActivity;
+
+public interface MobileGiftQRScanActivityInjector {
+
+    void inject(MobileGiftQRScanActivity instance);
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class MobileIdActionBoolStep(
+  private val sessionManager: AppSessionManager,
+) {
+
+  suspend operator fun invoke(): Boolean {
+    return sessionManager.checkSafeWalletSupported()
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+internal class MobileIdScanStopLambda(
+    private val manager: AppSessionManager
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        manager.stopScan()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun loadIdentityStep3(manager: AppSessionManager) {
+    val session = AppSessionManager.getSession(manager)
+    session.load()
+}

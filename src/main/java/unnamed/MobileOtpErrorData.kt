@@ -1,0 +1,6 @@
+package unnamed
+
+data class MobileOtpErrorData(
+    val code: String,
+    val message: String
+)

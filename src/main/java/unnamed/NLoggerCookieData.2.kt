@@ -1,0 +1,5 @@
+package unnamed
+
+data class NLoggerCookieData(
+    val convenienceMode: Boolean
+)

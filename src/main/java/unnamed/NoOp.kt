@@ -1,0 +1,5 @@
+package unnamed
+
+object NoOp {
+    fun doNothing() {}
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class NotificationDynamicChannel(
+    val channelId: String,
+    val soundResId: Int,
+)

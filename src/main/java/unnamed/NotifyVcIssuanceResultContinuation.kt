@@ -1,0 +1,47 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/** Continuation of [CasApiClient.requestNotifyVcIssuanceResult]. */
+class NotifyVcIssuanceResultContinuation(@JvmField val client: CasApiClient, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+    @JvmField
+    var result: Any? = null
+    @JvmField
+    var label = 0
+    @JvmField
+    var savedKey: Any? = null
+    @JvmField
+    var savedState: Any? = null
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // Sets the sign bit of label to mark this continuation as resumed.
+        label = label or (if (Integer.parseInt(StringDecoder.decodeString(493526268, -153860847, byteArrayOf(), -940226106, false)) <= -2147483647) Int.MIN_VALUE else -2147483647)
+        val outcome = client.requestNotifyVcIssuanceResult(
+            null, null, null, null, null,
+            Integer.parseInt(StringDecoder.decodeString(1189446767, 1594359424, -439081568, byteArrayOf(-26), false)) > 1,
+            Integer.parseInt(StringDecoder.decodeString(1189446767, 1594359424, -439081568, byteArrayOf(-26), false)) > 1,
+            null, null, this
+        )
+        val suspended = ConstantTable.invokeByCode(
+            null,
+            ConstantTable.suspendedCode,
+            arrayOfNulls<Any>(
+                if (Integer.parseInt(StringDecoder.decodeString(1189446767, 1594359424, -439081568, byteArrayOf(-26), false)) > 1) 1 else 0
+            )
+        )
+        if (outcome === suspended) {
+            return outcome
+        }
+        val arrayOfNulls: Array<Any?> = arrayOfNulls(if (Integer.parseInt(StringDecoder.decodeString(1060837421, 1858349491, byteArrayOf(-46), false)) > 0) 1 else 0)
+        arrayOfNulls[if (Integer.parseInt(StringDecoder.decodeString(1189446767,
+                1594359424, -439081568, byteArrayOf(-26), false)) > 1) 1 else 0] = outcome
+        return ConstantTable.invokeByCode(
+            null,
+            ConstantTable.resultCode,
+            arrayOfNulls) as Result<*>?
+    }
+}

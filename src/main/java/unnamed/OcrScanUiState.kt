@@ -1,0 +1,7 @@
+package unnamed
+
+data class OcrScanUiState(
+    var title: String,
+    var onClickClose: () -> Unit
+) {
+}

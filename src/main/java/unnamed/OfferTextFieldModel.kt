@@ -1,0 +1,6 @@
+package unnamed
+
+data class OfferTextFieldModel(
+    val highlightTexts: List<String>,
+    val text: String,
+)

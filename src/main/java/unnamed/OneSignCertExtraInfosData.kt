@@ -1,0 +1,5 @@
+package unnamed
+
+data class OneSignCertExtraInfosData(
+    val isOverseas: Boolean,
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.dalridex.oqf.pinsign.presentation.OneSignSingingType
+
+interface OneSignListener {
+    fun onEvent(event: OneSignEvent)
+
+    fun onSingingTypeSelected(singingType: OneSignSingingType, cacheKey: CacheKey)
+}

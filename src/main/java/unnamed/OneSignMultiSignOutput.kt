@@ -1,0 +1,6 @@
+package unnamed
+
+data class OneSignMultiSignOutput(
+    val signedDataList : List<String>,
+    val vidRandom : String
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.dalridex.oqf.pinsign.presentation.signing.OneSignPinSigningHalfFragment;
+
+public interface OneSignPinSigningHalfFragmentInjector {
+
+    void injectFragment(OneSignPinSigningHalfFragment fragment);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class OneSignSignOutput(
+    val signedData: String,
+    val vidRandom: String
+)

@@ -1,0 +1,5 @@
+package unnamed
+
+private fun PdfPluginHandler.openPolicyComplete() {
+    host.navigate(Destination.Outcome.OutcomeKindOne)
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+private fun PdfPluginHandler.openPolicyNotify() {
+    host.navigate(Destination.Outcome.OutcomeKindOne)
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+data class OpenQRAuthRequest(
+    val callback: (ScanResult) -> Unit
+)

@@ -1,0 +1,3 @@
+package unnamed
+
+class OtpKeys(val otpAlias: String, val optKey1: ByteArray, val otpKey2: ByteArray)

@@ -1,0 +1,8 @@
+package unnamed
+
+class OtpRequest(
+    val otpAlias: String,
+    val otpTime: ByteArray,
+    val hti: ByteArray,
+    val isEncrypt: Boolean
+)

@@ -1,0 +1,3 @@
+package unnamed
+
+class PassportFailureException(cause: Throwable) : PassportException(cause)

@@ -1,0 +1,6 @@
+package unnamed
+
+sealed interface PassportState {
+    data object Unrecognised : PassportState
+    data object Unset : PassportState
+}

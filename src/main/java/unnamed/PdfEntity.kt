@@ -1,0 +1,3 @@
+package unnamed
+
+data class PdfEntity(val title: String, val filePath: String)

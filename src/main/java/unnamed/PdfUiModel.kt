@@ -1,0 +1,6 @@
+package unnamed
+
+data class PdfUiModel(
+    val title: String,
+    val filePath: String
+)

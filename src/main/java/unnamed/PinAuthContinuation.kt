@@ -1,0 +1,7 @@
+package unnamed
+
+// Forwards to the member suspend function of the same name, which takes precedence over this extension.
+suspend fun BiometricAuthWrapper.authenticatePin(slotType: String, pinCode: String) = authenticatePin(
+    slotType,
+    pinCode
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.dalridex.oqf.mobileid.domain.model.AuthenticatePinResult
+
+fun PinAuthTokens.toAuthenticatePinResult(): AuthenticatePinResult =
+    AuthenticatePinResult(
+        authToken = authToken,
+        pinAuthTokenHandle = pinAuthTokenHandle
+    )

@@ -1,0 +1,3 @@
+package unnamed
+
+data class PinSign25ExternalAuthNonceSecret(val nonce: String, val secretB: String)

@@ -1,0 +1,9 @@
+package unnamed
+
+import org.json.JSONObject
+
+data class PluginEvent(
+    val name: String,
+    val action: String,
+    val params: JSONObject
+)

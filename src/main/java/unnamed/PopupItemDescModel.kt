@@ -1,0 +1,3 @@
+package unnamed
+
+data class PopupItemDescModel(val name: String, val desc: String)

@@ -1,0 +1,5 @@
+package unnamed
+
+interface PreferenceStore {
+    fun deviceStateWriter(): DeviceStateWriter
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface PublicKeyEncryptor {
+    fun encrypt(publicKey: String, pin: String, fido: ByteArray?): String
+}

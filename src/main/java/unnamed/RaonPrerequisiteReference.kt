@@ -1,0 +1,6 @@
+package unnamed
+
+internal class RaonPrerequisiteReference(private val receiver: MobileIdExecutor) {
+
+    suspend operator fun invoke(): Boolean = MobileIdExecutor.checkRaonPrerequisite(receiver)
+}

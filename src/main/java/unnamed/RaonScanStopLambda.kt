@@ -1,0 +1,10 @@
+package unnamed
+
+internal class RaonScanStopLambda(
+    private val manager: AppSessionManager
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        manager.stopScan()
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+data class RawVpSubmitHistoryException(
+    override val message: String? = null
+) : VpBaseException(message)

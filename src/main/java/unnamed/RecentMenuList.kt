@@ -1,0 +1,3 @@
+package unnamed
+
+data class RecentMenuList(val language: String, val items: List<RecentMenu>)

@@ -1,0 +1,10 @@
+package unnamed
+
+import javax.inject.Inject
+
+class Refresher @Inject constructor(@JvmField val source: ScrapingBridge) {
+
+    fun refresh() {
+        source.stopScraping()
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+private suspend fun MobileIdIssuer.requestPublicKey(): RsaKeyData {
+    return fetchPublicKey(null,null)
+}

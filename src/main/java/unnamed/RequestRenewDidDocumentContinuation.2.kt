@@ -1,0 +1,5 @@
+package unnamed
+
+private suspend fun MobileIdIssuer.requestRenewDidDocument(): Result<ResponseUpdateDidDocument> {
+    return verifyPin(xVfyApiKey = null,pin = null, mobileId = null)
+}

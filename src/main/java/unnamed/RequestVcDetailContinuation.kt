@@ -1,0 +1,3 @@
+package unnamed
+
+private suspend fun MobileIdIssuer.requestVcDetail() = fetchVcDetail(null, null)

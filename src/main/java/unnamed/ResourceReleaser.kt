@@ -1,0 +1,11 @@
+package unnamed
+
+import javax.inject.Inject
+
+class ResourceReleaser @Inject constructor(
+    private val releasable: Stoppable,
+) {
+    fun release() {
+        releasable.stopListening()
+    }
+}

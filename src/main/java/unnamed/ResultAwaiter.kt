@@ -1,0 +1,5 @@
+package unnamed
+
+interface ResultAwaiter {
+    suspend fun awaitResult(): Result<Boolean>
+}

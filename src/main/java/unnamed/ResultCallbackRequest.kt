@@ -1,0 +1,5 @@
+package unnamed
+
+interface ResultCallbackRequest<in I, out O> {
+    fun request(input: I, callback: (O) -> Unit)
+}

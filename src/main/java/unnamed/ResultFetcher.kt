@@ -1,0 +1,5 @@
+package unnamed
+
+interface ResultFetcher {
+    suspend fun fetchResult(): Result<SystemStatus>
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ResultLoader {
+    suspend fun load(): LoadResult
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface ScanEventListener {
+    fun onScanCompleted()
+
+    fun onScanFailed()
+
+    fun onScanStarted()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+internal fun ScrapingSession.completeBackTo(target: String) {
+	navigator.navigate(NavigationAction.Exit.Done)
+	onResponse(target)
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface SecondCaRequester {
+    suspend fun requestSecondCa(): Result<WalletInfoResult>
+}

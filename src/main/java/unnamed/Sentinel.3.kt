@@ -1,0 +1,5 @@
+package unnamed
+
+sealed interface Sentinel {
+    data object EmptyObject : Sentinel
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+sealed interface ServerSettingNav {
+    data class ShowServerSettingIfNeed(val onContinue: () -> Unit) : ServerSettingNav
+}

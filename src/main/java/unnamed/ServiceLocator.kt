@@ -1,0 +1,69 @@
+package unnamed
+
+/**
+ * Provides access to the app's shared components.
+ */
+interface ServiceLocator {
+    val lostDeviceUnlocker2: LostDeviceUnlocker2
+    val walletTokenIssuer: WalletTokenIssuer
+    val appAuthDelegateSaver: AppAuthDelegateSaver
+    val icCardTaggingDataSource: IcCardTaggingDataSource
+    val walletExpiryInfoService: WalletExpiryInfoService
+    val userProfileRepository: UserProfileRepository
+    val signupVerifier: SignupVerifier
+    val sessionManager: SessionManager
+    val serviceTermAgreeApi: ServiceTermAgreeApi
+    val vcStatusRepository: VcStatusRepository
+    val deviceInfoProvider: DeviceInfoProvider
+    val deviceRegistrationApi: DeviceRegistrationApi
+    val stringSource: StringSource
+    val keyStoreManager: KeyStoreManager
+    val notificationRepository: NotificationRepository
+    val itemListFetcher: ItemListFetcher
+    val vcDeleter: VcDeleter
+    val pinAuthenticator: PinAuthenticator
+    val serviceProviderStatusSource: ServiceProviderStatusSource
+    val appVersionChecker: AppVersionChecker
+    val walletStatusChecker: WalletStatusChecker
+    val vpPresentationService: VpPresentationService
+    val qrAuthenticator2: QrAuthenticator2
+    val addressVcIssuer: AddressVcIssuer
+    val certificateRepository: CertificateRepository
+    val mobileIdAuthenticator: MobileIdAuthenticator
+    val icCardAuthenticator2: IcCardAuthenticator2
+    val pushTokenRegistrar: PushTokenRegistrar
+    val termsRepository: TermsRepository
+    val consentHistoryRepository: ConsentHistoryRepository
+    val vcIssuerServicesQuery: VcIssuerServicesQuery
+    val legalRepresentativeAgreeService: LegalRepresentativeAgreeService
+    val vpMessageVerifier: VpMessageVerifier
+    val stringProvider: StringProvider
+    val vcListRepository: VcListRepository
+    val bioAuthenticator2: BioAuthenticator2
+    val addressVcStarter3: AddressVcStarter3
+    val insightRepository: InsightRepository
+    val transactionHistoryRepository: TransactionHistoryRepository
+    val loginStateRepository: LoginStateRepository
+    val challengeHandler: ChallengeHandler
+    val walletSupportSource2: WalletSupportSource2
+    val vcIssuanceNotifier: VcIssuanceNotifier
+    val credentialsRepository: CredentialsRepository
+    val legalAgreementService: LegalAgreementService
+    val vcIssuanceStarter: VcIssuanceStarter
+    val paymentGateway: PaymentGateway
+    val vcIssuanceService: VcIssuanceService
+    val biometricStateRepository: BiometricStateRepository
+    val pinChangeService: PinChangeService
+    val pinResetService: PinResetService
+    val vcRenewalService: VcRenewalService
+    val vcRevocationChecker: VcRevocationChecker
+    val identityVerifier: IdentityVerifier
+    val serverTimeProvider: ServerTimeProvider
+    val encryptionService: EncryptionService
+    val analyticsLogger: AnalyticsLogger
+    val errorReporter: ErrorReporter
+    val deepLinkHandler: DeepLinkHandler
+    val walletBackupService: WalletBackupService
+    val didDocumentRepository: DidDocumentRepository
+    val vcDisplayFormatter: VcDisplayFormatter
+}

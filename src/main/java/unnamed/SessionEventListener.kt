@@ -1,0 +1,6 @@
+package unnamed
+
+interface SessionEventListener {
+    fun onSessionStarted()
+    fun onSessionEnded()
+}

@@ -1,0 +1,94 @@
+// The coroutine base classes are internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package unnamed
+
+import kotlin.Result
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class SetProfileInfoContinuation(
+    val outer: HomeRepository,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+    var result: Result<Any?> = Result.success(null)
+    var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        label = label or (
+                if (StringDecoder.decodeString(
+                        808337153,
+                        byteArrayOf(),
+                        -1108758228,
+                        -2144346201,
+                        false
+                    ).toInt() <= (
+                            2147483647
+                            )
+                ) {
+                    Int.MIN_VALUE
+                } else 2147483647
+                )
+        val outcome = outer.setProfileInfo(null, this)
+
+        if (outcome === (
+                    ConstantTable.invokeByCode(
+                        null,
+                        ConstantTable.CODE_SUSPENDED,
+                        arrayOfNulls<Any?>(
+                            if ((
+                                        StringDecoder.decodeString(
+                                            -2140509258,
+                                            -971422031,
+                                            -1168086397,
+                                            byteArrayOf(108),
+                                            false
+                                        ).toInt()
+                                        ) > (
+                                        1
+                                        )
+                            ) 1 else 0
+                        )
+                    )
+                    )
+        ) {
+            return outcome
+        }
+
+        return (
+                (
+                        ConstantTable.invokeByCode(
+                            null,
+                            ConstantTable.CODE_BOX_RESULT,
+                            arrayOfNulls<Any?>(
+                                if ((
+                                            StringDecoder.decodeString(
+                                                byteArrayOf(71),
+                                                303542179,
+                                                -2127202848,
+                                                false
+                                            ).toInt()
+                                            ) > (
+                                            0
+                                            )
+                                ) 1 else 0
+                            ).apply {
+                                this[if ((
+                                            StringDecoder.decodeString(
+                                                -2140509258,
+                                                -971422031,
+                                                -1168086397,
+                                                byteArrayOf(108),
+                                                false
+                                            ).toInt()
+                                            ) > (
+                                            1
+                                            )
+                                ) 1 else 0] = outcome
+                            }
+                        ) as Result<*>
+                        )
+                )
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+data class ShareCommentRequest(
+    val message: String
+)

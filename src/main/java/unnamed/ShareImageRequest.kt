@@ -1,0 +1,6 @@
+package unnamed
+
+data class ShareImageRequest(
+    val isFullScreen: Boolean = true,
+    val uriString: String
+)

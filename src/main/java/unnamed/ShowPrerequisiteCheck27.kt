@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Boolean prerequisite check run before showing the mobile ID with Raon.
+ */
+class ShowPrerequisiteCheck27 (
+    private val state: AppSessionManager
+) {
+    suspend operator fun invoke(): Boolean {
+        return state.isSecondShowPrerequisiteMet()
+    }
+}

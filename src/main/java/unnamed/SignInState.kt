@@ -1,0 +1,6 @@
+package unnamed
+
+sealed interface SignInState {
+    data object Idle : SignInState
+    data object Processing : SignInState
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface SignResultListener {
+    fun onSignResult(result: SignResult)
+}

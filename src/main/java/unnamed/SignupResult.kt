@@ -1,0 +1,7 @@
+package unnamed
+
+sealed class SignupResult {
+    data object Idle : SignupResult()
+    data object Ready : SignupResult()
+    data class FAILED(val code: String) : SignupResult()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class SimpleContact(
+    val name: String,
+    val mobile: String
+)

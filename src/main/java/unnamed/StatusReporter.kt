@@ -1,0 +1,6 @@
+package unnamed
+
+interface StatusReporter {
+    fun isAvailable(): Boolean
+    fun getStatusText(): String
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface StepListener {
+    fun onStart()
+    fun onStop()
+}

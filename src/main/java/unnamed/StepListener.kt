@@ -1,0 +1,10 @@
+package unnamed
+
+interface StepListener {
+    fun onStepOne()
+    fun onStepTwo()
+    fun onStepThree()
+    fun onStepFour()
+    fun onStepFive()
+    fun onStepSix()
+}

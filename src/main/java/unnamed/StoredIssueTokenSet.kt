@@ -1,0 +1,7 @@
+package unnamed
+
+data class StoredIssueTokenSet(
+    val walletTokenHandle: String,
+    val authTokenHandle: String,
+    val transactionId: String
+)

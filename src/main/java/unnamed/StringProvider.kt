@@ -1,0 +1,5 @@
+package unnamed
+
+interface StringProvider {
+    suspend fun fetch(manageWalletPin: ManageWalletPin): Result<String>
+}

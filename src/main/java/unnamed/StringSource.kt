@@ -1,0 +1,5 @@
+package unnamed
+
+interface StringSource {
+    suspend fun loadString(): Result<String>
+}

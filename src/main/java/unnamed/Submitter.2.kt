@@ -1,0 +1,6 @@
+package unnamed
+
+interface Submitter {
+    suspend fun submit(request: TtsStartRequest): Status2
+    fun isReady(): Boolean
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface Submitter {
+    suspend fun submit(transactionTag: String? = null): Result<Unit>
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+interface SuspendBooleanChecker {
+    suspend fun checkEnabled(): Boolean
+
+    suspend fun checkAvailable(): Boolean
+}

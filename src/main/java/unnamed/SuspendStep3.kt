@@ -1,0 +1,3 @@
+package unnamed
+
+internal val suspendStep3: suspend () -> Unit = {}

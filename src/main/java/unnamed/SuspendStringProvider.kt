@@ -1,0 +1,6 @@
+package unnamed
+
+interface SuspendStringProvider {
+
+    suspend fun provide(): String
+}

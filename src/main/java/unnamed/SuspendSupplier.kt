@@ -1,0 +1,7 @@
+package unnamed
+
+interface SuspendSupplier {
+
+    suspend fun fetch(): FetchResult
+
+}

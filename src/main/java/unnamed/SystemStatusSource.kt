@@ -1,0 +1,6 @@
+package unnamed
+
+interface SystemStatusSource {
+    suspend fun fetchResult(): Result<SystemStatus>
+
+}

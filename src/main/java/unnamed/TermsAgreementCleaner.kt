@@ -1,0 +1,9 @@
+package unnamed
+
+import javax.inject.Inject
+
+class TermsAgreementCleaner @Inject constructor(
+    private val dataSource: TermsSource,
+) {
+    fun refresh() = dataSource.startListening()
+}

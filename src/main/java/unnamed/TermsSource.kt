@@ -1,0 +1,5 @@
+package unnamed
+
+interface TermsSource : WalletInfo2 {
+    fun getSourceName(): String
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface TextFetcher {
+    suspend fun fetchText(): String?
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import okhttp3.Interceptor
+
+interface TokenInterceptor : Interceptor

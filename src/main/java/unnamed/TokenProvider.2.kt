@@ -1,0 +1,9 @@
+package unnamed
+
+import javax.inject.Inject
+
+class TokenProvider @Inject constructor(
+    private val loadStatus: LoadStatusSource
+) {
+    suspend fun fetchToken(): LoadStatusResult = loadStatus.loadStatus()
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface TokenProvider {
+    fun provide(isRetry: Boolean): String?
+}

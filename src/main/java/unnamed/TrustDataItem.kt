@@ -1,0 +1,6 @@
+package unnamed
+
+data class TrustDataItem(
+    val firstText: String,
+    val secondText: String,
+)

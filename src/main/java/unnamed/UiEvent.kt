@@ -1,0 +1,5 @@
+package unnamed
+
+sealed interface UiEvent {
+    data class ShowToast(val message: String) : UiEvent
+}

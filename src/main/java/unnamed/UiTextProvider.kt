@@ -1,0 +1,5 @@
+package unnamed
+
+interface UiTextProvider {
+    fun resolve(): UiText?
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface UnitSuspendAction {
+    suspend operator fun invoke(): Result<Unit>
+}

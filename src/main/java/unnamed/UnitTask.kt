@@ -1,0 +1,5 @@
+package unnamed
+
+interface UnitTask {
+    suspend fun execute(): Result<Unit>
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface Uploader {
+    suspend fun upload(eventsJson: String): Result<Unit>
+}

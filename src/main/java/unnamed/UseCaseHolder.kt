@@ -1,0 +1,9 @@
+package unnamed
+
+import javax.inject.Inject
+
+class UseCaseHolder @Inject constructor(
+    private val useCase: VpUseCase,
+) {
+    suspend fun load(): VpResultState = useCase.execute()
+}

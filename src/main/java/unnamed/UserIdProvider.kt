@@ -1,0 +1,5 @@
+package unnamed
+
+object UserIdProvider {
+    fun getUserId(): String = "${AppKeys.getInstance().kakao}"
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface ValueStore {
+    suspend fun store(value: String): Result<Unit>
+    suspend fun load(): String
+}

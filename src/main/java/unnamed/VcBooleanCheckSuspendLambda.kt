@@ -1,0 +1,5 @@
+package unnamed
+
+internal suspend fun AppSessionManager.vcBooleanCheckSuspend(): Boolean {
+    return checkSafeWalletSupported()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class VcDeleteResultData(
+    val count: Int,
+    val isWalletDeleted: Boolean
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.dalridex.oqf.mobileid.domain.model.VcDetailResult
+
+interface VcDetailRepository {
+    suspend fun fetchVcDetail(
+        vcId: String,
+        accessToken: String
+    ): Result<VcDetailResult>
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.dalridex.oqf.mobileid.raonwallet.data.repository.model.vc.VcStatusTypeData
+
+data class VcStatusData(
+    val isSafeWallet: Boolean = true,
+    val vcStatusType: VcStatusTypeData
+)

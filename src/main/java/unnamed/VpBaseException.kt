@@ -1,0 +1,3 @@
+package unnamed
+
+open class VpBaseException(message: String? = null) : Exception(message)

@@ -1,0 +1,9 @@
+package unnamed
+
+data class VpClaimInfoItem(
+    val id: String,
+    val label: UiText,
+    val required: Boolean,
+    val checked: Boolean,
+    val enabled: Boolean = !required,
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+fun VpSubmitHistoryData.mapToVpSubmitHistory(): VpSubmitHistory {
+    return VpSubmitHistory(
+        date,
+        status,
+        serviceName,
+        id,
+    )
+}

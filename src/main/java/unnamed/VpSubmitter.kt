@@ -1,0 +1,5 @@
+package unnamed
+
+interface VpSubmitter {
+    suspend fun submit(vpProfile: String): Result<Unit>
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+suspend fun runStep10(session: AppSessionManager) {
+    session.checkState()
+}

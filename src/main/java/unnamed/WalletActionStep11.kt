@@ -1,0 +1,5 @@
+package unnamed
+
+suspend fun runStep11(session: AppSessionManager) {
+    session.checkState()
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+suspend fun runStep2(session: AppSessionManager): Boolean {
+    return session.checkSafeWalletSupported()
+}

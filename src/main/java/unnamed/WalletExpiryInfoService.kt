@@ -1,0 +1,7 @@
+package unnamed
+
+import com.dalridex.oqf.mobileid.domain.model.WalletExpiryInfoResult
+
+internal interface WalletExpiryInfoService {
+    suspend fun getWalletExpiryInfo(): Result<WalletExpiryInfoResult>
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+interface WalletInfo2 {
+    fun getWalletName(): String
+
+    fun getWalletDescription(): String
+}

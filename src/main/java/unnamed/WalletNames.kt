@@ -1,0 +1,3 @@
+package unnamed
+
+val walletNames: List<String> = listOf()

@@ -1,0 +1,6 @@
+package unnamed
+
+data class WalletNonceData(
+    val txid: String,
+    val nonce: String
+)

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.dalridex.oqf.mobileid.presentation.screen.WalletRenewalGuideCompleteFragment;
+
+public interface WalletRenewalGuideCompleteFragmentInjector {
+  void injectWalletRenewalGuideCompleteFragment(WalletRenewalGuideCompleteFragment walletRenewalGuideCompleteFragment);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class WalletTokenData(
+    val token: String,
+    val did: String
+)
