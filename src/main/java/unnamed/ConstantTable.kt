@@ -593,5 +593,44 @@ open class ConstantTable {
         fun invokeFallback(target: Any?, code: Int, args: Array<Any?>): Any? {
             return null
         }
+
+        @JvmStatic
+        fun decode(a0: ByteArray, a1: Int, a2: Int, a3: Int, a4: Boolean): String = HiddenStringToken.text(a0, a1, a2, a3, a4)
+
+        @JvmStatic
+        fun decode(a0: Int, a1: ByteArray, a2: Int, a3: Int, a4: Boolean): String = HiddenStringToken.text(a0, a1, a2, a3, a4)
+
+        @JvmStatic
+        fun decode(a0: Int, a1: Int, a2: ByteArray, a3: Int, a4: Boolean): String = HiddenStringToken.text(a0, a1, a2, a3, a4)
+
+        @JvmStatic
+        fun decode(a0: Int, a1: Int, a2: Int, a3: ByteArray, a4: Boolean): String = HiddenStringToken.text(a0, a1, a2, a3, a4)
+
+        @JvmStatic
+        fun decode(a0: Int, a1: Int, a2: ByteArray, a3: Int, a4: Int, a5: Boolean): String = HiddenStringToken.text(a0, a1, a2, a3, a4, a5)
+
+        @JvmStatic
+        fun decode(a0: Int, a1: Int, a2: Int, a3: ByteArray, a4: Int, a5: Boolean): String = HiddenStringToken.text(a0, a1, a2, a3, a4, a5)
+
+        @JvmStatic
+        fun decode(a0: Int, a1: Int, a2: Int, a3: Int, a4: ByteArray, a5: Boolean): String = HiddenStringToken.text(a0, a1, a2, a3, a4, a5)
+
+        @JvmStatic
+        fun decodeDataThenTwoKeys(a0: ByteArray, a1: Int, a2: Int, a3: Boolean): String = HiddenStringToken.text(a0, a1, a2, a3)
+
+        @JvmStatic
+        fun decodeFourKeysThenData(a0: Int, a1: Int, a2: Int, a3: Int, a4: ByteArray, a5: Boolean): String = HiddenStringToken.text(a0, a1, a2, a3, a4, a5)
+
+        @JvmStatic
+        fun decodeKeyDataKey(a0: Int, a1: ByteArray, a2: Int, a3: Boolean): String = HiddenStringToken.text(a0, a1, a2, a3)
+
+        @JvmStatic
+        fun decodeKeyDataThreeKeys(a0: Int, a1: ByteArray, a2: Int, a3: Int, a4: Int, a5: Boolean): String = HiddenStringToken.text(a0, a1, a2, a3, a4, a5)
+
+        @JvmStatic
+        fun decodeThreeKeysDataKey(a0: Int, a1: Int, a2: Int, a3: ByteArray, a4: Int, a5: Boolean): String = HiddenStringToken.text(a0, a1, a2, a3, a4, a5)
+
+        @JvmStatic
+        fun decodeTwoKeysDataKey(a0: Int, a1: Int, a2: ByteArray, a3: Int, a4: Boolean): String = HiddenStringToken.text(a0, a1, a2, a3, a4)
     }
 }

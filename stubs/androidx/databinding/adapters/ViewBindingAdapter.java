@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the androidx data-binding runtime (not served by a registry): the library's
+ * android:background adapter for View.
+ */
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public class ViewBindingAdapter {
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
+    }
+}
