@@ -102,6 +102,8 @@ public class CAException extends Exception {
     return errorCode;
   }
 
+  public static String unscramble(String s) { return decode(s); }
+
   /** Decodes a string by XOR-ing its characters with two alternating keys, from the end. */
   public static String decode(String s) {
     char[] buf = new char[s.length()];

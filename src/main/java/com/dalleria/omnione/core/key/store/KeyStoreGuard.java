@@ -22,6 +22,8 @@ public class KeyStoreGuard {
 		protector.protect(password, data, keyProtectCallback);
 	}
 
+	public static String decodeString(Object encoded) { return decode(encoded); }
+
 	// Reverses a string masked with alternating XOR keys, working from the end
 	public static String decode(Object encoded) {
 		String text = (String) encoded;

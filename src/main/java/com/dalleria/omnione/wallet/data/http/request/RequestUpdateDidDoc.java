@@ -13,6 +13,8 @@ public class RequestUpdateDidDoc {
         this.didDoc = didDoc;
     }
 
+    public static String decodeString(Object value) { return xorDecode(value); }
+
     // Unmasks a string by XOR-ing its characters, from the end, alternately with two keys
     public static String xorDecode(Object value) {
         // A non-String value throws a ClassCastException and null throws a NullPointerException.

@@ -5,6 +5,8 @@ public class ResponseIsUsableWallet {
     String resultMsg;
     String walletUseYn;
 
+    public static String decodeString(Object value) { return xorDecode(value); }
+
     // Unmasks a string by XOR-ing its characters, from the end, alternately with two keys
     public static String xorDecode(Object value) {
         // A null value throws a NullPointerException and a non-String throws a ClassCastException.
