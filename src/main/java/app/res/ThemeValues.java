@@ -1,5 +1,7 @@
 package app.res;
 
+import app.overlay.StringDecoder;
+
 public class ThemeValues {
 
     private float alpha;

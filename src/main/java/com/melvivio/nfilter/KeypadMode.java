@@ -1,0 +1,6 @@
+package com.melvivio.nfilter;
+
+public enum KeypadMode {
+	PRIMARY,
+	SECONDARY
+}
