@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 
 import com.melvivio.nfilter.util.NFilterLOG;
 import com.melvivio.nfilter.util.NFilterUtils;
+import unnamed.StringDecoder;
 
 public class ScreenMetrics {
 

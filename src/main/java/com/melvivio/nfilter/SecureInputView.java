@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.melvivio.nfilter.util.NFilterLOG;
 import com.melvivio.nfilter.util.NFilterUtils;
+import unnamed.StringDecoder;
 
 import java.lang.reflect.Method;
 
