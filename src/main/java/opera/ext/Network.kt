@@ -26,7 +26,7 @@ class Network : OperaX() {
     fun getExternalDataEx(url:String, type:String, header: org.json.JSONObject, data: String){
         CoroutineScope(Dispatchers.Main).launch {
             runCatching {
-                val hashMap = Gson().fromJson(header.toString(), HashMap::class.java)
+                val hashMap = Gson().fromJson(header.toString(), HashMap::class.java) as HashMap<String, Any>
                 // the request and the success result both run on the IO dispatcher
                 withContext(Dispatchers.IO){
                     val s: String = when (type) {

@@ -15,7 +15,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
 import com.dalterio.ufacedetector.camerax.UFaceAnalyzer
 import com.dalterio.ufacedetector.camerax.UFaceAnalyzerListener
@@ -115,7 +115,7 @@ class UFaceDetector : UFaceAnalyzerListener, UFaceProcessorListener {
 
         val deviceInfo = UFaceDeviceManager.checkEnableDevice()
         // Set before the early return, so it also records an unsupported device.
-        UFaceUtils.supportDevice = deviceInfo
+        UFaceUtils.isSupportDevice = deviceInfo
         if (!deviceInfo) {
             CoroutineScope(Dispatchers.Main).launch {
                 faceDetectorListener?.uFaceDetector(
@@ -259,7 +259,7 @@ class UFaceDetector : UFaceAnalyzerListener, UFaceProcessorListener {
                 cameraProvider.unbindAll()
                 // This is null when the view has no lifecycle owner in its tree, which reports
                 // error 73003 instead of binding.
-                val viewLifecycle = ViewTreeLifecycleOwner.get(it)
+                val viewLifecycle = it.findViewTreeLifecycleOwner()
                 viewLifecycle?.run {
                     cameraProvider.bindToLifecycle(
                         viewLifecycle,
@@ -466,7 +466,7 @@ class UFaceDetector : UFaceAnalyzerListener, UFaceProcessorListener {
         val resizeImage = UFaceUtils.resizedBitmap(bitmap)
         // Frames that arrive while the processor is still busy are dropped, although they have
         // already been resized.
-        if (!UFaceProcessor.isProcessing()) {
+        if (!UFaceProcessor.isProcessing) {
             UFaceProcessor.detectFace(this@UFaceDetector, resizeImage)
         }
     }

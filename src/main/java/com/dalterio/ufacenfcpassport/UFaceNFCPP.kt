@@ -9,10 +9,10 @@ import android.util.Base64
 import com.dalterio.card.MRTDResult
 import com.dalterio.card.NexBeMRTD
 import com.dalterio.card.ResultHandler
-import com.dalterio.mrtd.lds.icao.MRZInfo
-import com.dalterio.mrtd.lds.iso19794.FaceImageInfo
-import com.dalterio.mrtd.lds.iso19794.FaceInfo
-import com.dalterio.mrtd.scuba.data.Gender
+import org.jmrtd.lds.icao.MRZInfo
+import org.jmrtd.lds.iso19794.FaceImageInfo
+import org.jmrtd.lds.iso19794.FaceInfo
+import net.sf.scuba.data.Gender
 import java.security.Security
 import java.security.cert.X509Certificate
 import java.util.Objects
@@ -50,7 +50,7 @@ class UFaceNFCPP : ResultHandler {
             val tag = Objects.requireNonNull(intent.getParcelableExtra<Tag>(NfcAdapter.EXTRA_TAG))
 
             // A read starts for each IsoDep entry in the tech list; other techs are skipped.
-            for (tech in tag.techList) {
+            for (tech in tag!!.techList) {
                 when (tech) {
                     (IsoDep::class.java).name -> {
                         mrtdReader?.readMRTD(IsoDep.get(tag), passportNum, birthDate, expiryDate)
@@ -75,11 +75,11 @@ class UFaceNFCPP : ResultHandler {
         uFaceNFCPassportModel.dg14 = result.dg14File.encoded
 
         //Available Security infos
-        uFaceNFCPassportModel.PACE = result.isPACE
-        uFaceNFCPassportModel.BAC = result.isBAC
-        uFaceNFCPassportModel.chipAuth = result.isChipAuth
-        uFaceNFCPassportModel.passiveAuth = result.isPassiveAuth
-        uFaceNFCPassportModel.accessControl = result.isAccessControl
+        uFaceNFCPassportModel.isPACE = result.isPACE
+        uFaceNFCPassportModel.isBAC = result.isBAC
+        uFaceNFCPassportModel.isChipAuth = result.isChipAuth
+        uFaceNFCPassportModel.isPassiveAuth = result.isPassiveAuth
+        uFaceNFCPassportModel.isAccessControl = result.isAccessControl
 
         //sod
         uFaceNFCPassportModel.sodFile = result.sodFile
@@ -104,13 +104,14 @@ class UFaceNFCPP : ResultHandler {
                 uFaceNFCPassportModel.nationality = mrzInfo.nationality
                 uFaceNFCPassportModel.optionalData = mrzInfo.optionalData1
 
-                //Check Digit
+                //Check Digit (MRZInfo keeps them private; they stand in line 2 of the passport MRZ)
+                val mrz2 = mrzInfo.toString().lines().getOrElse(1) { "" }.padEnd(44, '<')
                 uFaceNFCPassportModel.documentNumberCheckDigit =
-                    mrzInfo.documentNumberCheckDigit.toString()
-                uFaceNFCPassportModel.dateOfBirthCheckDigit = mrzInfo.dateOfBirthCheckDigit.toString()
-                uFaceNFCPassportModel.dateOfExpiryCheckDigit = mrzInfo.dateOfExpiryCheckDigit.toString()
-                uFaceNFCPassportModel.compositeCheckDigit = mrzInfo.compositeCheckDigit.toString()
-                uFaceNFCPassportModel.optionalDataCheckDigit = mrzInfo.personalNumberCheckDigit.toString()
+                    mrz2[9].toString()
+                uFaceNFCPassportModel.dateOfBirthCheckDigit = mrz2[19].toString()
+                uFaceNFCPassportModel.dateOfExpiryCheckDigit = mrz2[27].toString()
+                uFaceNFCPassportModel.compositeCheckDigit = mrz2[43].toString()
+                uFaceNFCPassportModel.optionalDataCheckDigit = mrz2[42].toString()
             }
         }
 
@@ -128,7 +129,7 @@ class UFaceNFCPP : ResultHandler {
                     if (allFaceImages != null) {
                         val allFaceImagesFaceImage = allFaceImages.get(0)
                         if (allFaceImagesFaceImage != null) {
-                            val imageBytes = allFaceImagesFaceImage.imageBytes
+                            val imageBytes = allFaceImagesFaceImage.imageInputStream.readBytes()
                             if (imageBytes != null) {
                                 uFaceNFCPassportModel.faceImageData = imageBytes
                                 // NO_WRAP keeps the Base64 on one line.

@@ -1,7 +1,7 @@
 package com.dalterio.ufacenfcpassport
 
 import android.graphics.Bitmap
-import com.dalterio.mrtd.lds.SODFile
+import org.jmrtd.lds.SODFile
 import java.io.Serializable
 import java.util.Arrays
 
@@ -63,8 +63,8 @@ data class UFaceNFCPassportModel(
         // faceBitmap with this instance. clearData on either one zeroes the other's data group
         // bytes.
         val clone = super.clone() as UFaceNFCPassportModel
-        // Only sodFile gets its own clone call.
-        clone.sodFile = sodFile?.clone() as SODFile?
+        // Only sodFile gets its own copy, read again from its encoded bytes.
+        clone.sodFile = sodFile?.let { SODFile(it.encoded.inputStream()) }
         return clone
     }
 

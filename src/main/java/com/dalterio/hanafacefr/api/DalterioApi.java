@@ -24,7 +24,7 @@ import com.dalterio.hanafacefr.control.util.MetsaProfiler;
 import com.dalterio.hanafacefr.control.util.DalterioUtil;
 import com.dalterio.hanafacefr.control.view.CamOverlayView;
 import com.dalterio.mkga;
-import com.dalterio.ufacetf.UFaceTF;
+import com.dalterio.ufacedetector.UFaceTF;
 import com.veldara.hanaOneQ;
 
 import java.io.BufferedReader;

@@ -30,8 +30,8 @@ class UFaceAnalyzer(private val uFaceAnalyzerListener: UFaceAnalyzerListener, pr
     /**
      * 720x1280 for portrait or reverse portrait, 1280x720 for any other orientation value.
      */
-    override val defaultTargetResolution: Size?
-        get() = Size(
+    override fun getDefaultTargetResolution(): Size? =
+        Size(
             if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT) 720 else 1280,
             if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT) 1280 else 720
         )

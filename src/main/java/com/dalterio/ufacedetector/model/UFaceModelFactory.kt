@@ -20,26 +20,26 @@ internal object UFaceModelFactory {
     class StateModelFactory {
         private var mStateBaseModel: UFaceStateBaseModel = UFaceStateBaseModel(image = null)
         fun setState(state: UFaceState): StateModelFactory {
-            mStateBaseModel.setState(state)
+            mStateBaseModel.state = state
             return this
         }
 
         fun setImage(image: Bitmap): StateModelFactory {
-            mStateBaseModel.setImage(image)
+            mStateBaseModel.image = image
             return this
         }
 
         fun create(): UFaceStateModel {
-            mStateBaseModel.getImage()
+            mStateBaseModel.image
             // If setImage was never called, an empty bitmap is stored here, so the !! below cannot
             // throw.
-            if (null == mStateBaseModel.getImage()) {
-                mStateBaseModel.setImage(UFaceBitmapUtils.emptyBitmap())
+            if (null == mStateBaseModel.image) {
+                mStateBaseModel.image = UFaceBitmapUtils.emptyBitmap()
             }
-            val state = mStateBaseModel.getState()
+            val state = mStateBaseModel.state
             return UFaceStateModel(
                 state,
-                mStateBaseModel.getImage()!!
+                mStateBaseModel.image!!
             )
         }
     }
@@ -53,60 +53,59 @@ internal object UFaceModelFactory {
             UFaceGeometryBaseModel(fullImage = null, landmarks = null)
 
         fun setFullImage(fullImage: Bitmap): GeometryModelFactory {
-            mGeometryBaseModel.setFullImage(fullImage)
+            mGeometryBaseModel.fullImage = fullImage
             return this
         }
 
         fun setBoundingBox(rect: Rect): GeometryModelFactory {
-            mGeometryBaseModel.setBoundingBox(rect)
+            mGeometryBaseModel.boundingBox = rect
             return this
         }
 
         fun setPitch(pitch: Float): GeometryModelFactory {
-            mGeometryBaseModel.setPitch(pitch)
+            mGeometryBaseModel.pitch = pitch
             return this
         }
 
         fun setYaw(yaw: Float): GeometryModelFactory {
-            mGeometryBaseModel.setYaw(yaw)
+            mGeometryBaseModel.yaw = yaw
             return this
         }
 
         fun setRoll(roll: Float): GeometryModelFactory {
-            mGeometryBaseModel.setRoll(roll)
+            mGeometryBaseModel.roll = roll
             return this
         }
 
         fun setLandmarks(landmarks: UFaceLandmarks): GeometryModelFactory {
-            mGeometryBaseModel.setLandmarks(landmarks)
+            mGeometryBaseModel.landmarks = landmarks
             return this
         }
 
         fun create(): UFaceGeometryModel {
-            val fullImage = mGeometryBaseModel.getFullImage()
-            val landmarks = mGeometryBaseModel.getLandmarks()
+            val fullImage = mGeometryBaseModel.fullImage
+            val landmarks = mGeometryBaseModel.landmarks
 
             // Both checks must run before the constructor call, since the two !! arguments depend
             // on them.
-            if (null == mGeometryBaseModel.getFullImage()) {
-                mGeometryBaseModel.setFullImage(UFaceBitmapUtils.emptyBitmap())
+            if (null == mGeometryBaseModel.fullImage) {
+                mGeometryBaseModel.fullImage = UFaceBitmapUtils.emptyBitmap()
             }
-            if (null == mGeometryBaseModel.getLandmarks()) {
+            if (null == mGeometryBaseModel.landmarks) {
                 // One Point at (0, 0) is shared by all five landmark fields, so changing one
                 // changes them all.
                 val point = Point()
                 mGeometryBaseModel
-                    .setLandmarks(
+                    .landmarks =
                         UFaceLandmarks(point, point, point, point, point)
-                    )
             }
             return UFaceGeometryModel(
-                mGeometryBaseModel.getFullImage()!!,
-                mGeometryBaseModel.getBoundingBox(),
-                mGeometryBaseModel.getPitch(),
-                mGeometryBaseModel.getYaw(),
-                mGeometryBaseModel.getRoll(),
-                mGeometryBaseModel.getLandmarks()!!
+                mGeometryBaseModel.fullImage!!,
+                mGeometryBaseModel.boundingBox,
+                mGeometryBaseModel.pitch,
+                mGeometryBaseModel.yaw,
+                mGeometryBaseModel.roll,
+                mGeometryBaseModel.landmarks!!
             )
         }
     }

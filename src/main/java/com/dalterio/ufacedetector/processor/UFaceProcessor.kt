@@ -23,7 +23,7 @@ object UFaceProcessor {
 
     fun detectFace(listener: UFaceProcessorListener?, bitmap: Bitmap) {
         isProcessing = true
-        val detector = FaceDetection.getClient(UFaceML.getHighAccuracyOpts())
+        val detector = FaceDetection.getClient(UFaceML.highAccuracyOpts)
         // Rotation 0 means the bitmap is treated as already upright.
         val result = detector.process(bitmap, 0)
             .addOnSuccessListener { faceInfo ->

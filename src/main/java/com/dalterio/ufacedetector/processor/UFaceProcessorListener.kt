@@ -8,6 +8,6 @@ interface UFaceProcessorListener {
     /**
      * face is null when no face was detected in bitmap.
      */
-    fun getFaceObj(bitmap: Bitmap?, face: Face?)
-    fun getBlurResult(isBlur: Boolean, result: UFaceResult, error: Throwable?)
+    fun getFaceObj(bitmap: Bitmap, face: Face?)
+    fun getBlurResult(isBlur: Boolean, result: UFaceResult?, error: Throwable?)
 }

@@ -58,7 +58,7 @@ class FaceContract : ActivityResultContract<FaceContractData, Intent>() {
         val intent = Intent(context, FaceIdentifyAuthActivity::class.java)
         intent.putExtra("RND", DalterioApi.generateID(24))
         intent.putExtra("UUID", DalterioApi.getDevicesUUID())
-        intent.putExtra("USER_AGENT", SmartUserAgent.getUserAgent())
+        intent.putExtra("USER_AGENT", SmartUserAgent.userAgent)
         intent.putExtra("CHNL_DV", "SFB") //채널구분 SFB
         intent.putExtra("JSESSION_ID", CookieManager.getInstance().getCookie(NetInfo.getUrl(data.serverPath))) //쿠키 정보
         intent.putExtra("REQUEST_URL", NetInfo.getUrl(data.serverPath))

@@ -113,7 +113,7 @@ class FOcrPassportInfoViewModel @Inject constructor(
             // succeeded or failed.
             _isProgress.value = false
         }
-        progress(job, _isProgress)
+        job.progress(_isProgress)
     }
 
     fun expiryDateClick() {
