@@ -164,7 +164,7 @@ class HsMinMainActivity : HsMinBaseActivity(), I3GAsyncResponse {
 
 			//단말 기기 내 정보 요청
 			HsMinUserInfo.getInstance().mUserDataMap?.put(
-					HsMinUserInfo.getInstance().MEMBERSHIP_EFDS_UDATA,
+					HsMinUserInfo.getInstance().getMEMBERSHIP_EFDS_UDATA(),
 					i3GProcess.GetMDUInfo(this@HsMinMainActivity, 400 , 1000, 41))
 
 			i3GProcess.delegate = this
@@ -191,10 +191,10 @@ class HsMinMainActivity : HsMinBaseActivity(), I3GAsyncResponse {
 	override fun i3GProcessFinish(deviceResult: DeviceResult?) {
 		//I3GProcess 서버 전송 결과
 		deviceResult?.let {
-			HsMinUserInfo.getInstance().mUserDataMap?.put(HsMinUserInfo.getInstance().MEMBERSHIP_EFDS_NATIP, it.natip)
-			HsMinUserInfo.getInstance().mUserDataMap?.put(HsMinUserInfo.getInstance().MEMBERSHIP_EFDS_WDATA, it.resultStr)
+			HsMinUserInfo.getInstance().mUserDataMap?.put(HsMinUserInfo.getInstance().getMEMBERSHIP_EFDS_NATIP(), it.natip)
+			HsMinUserInfo.getInstance().mUserDataMap?.put(HsMinUserInfo.getInstance().getMEMBERSHIP_EFDS_WDATA(), it.resultStr)
 		}
-		HsMinUtils.getInstance().printLog("EFDS_TEST", "MEMBERSHIP_EFDS_NATIP ${HsMinUserInfo.getInstance().mUserDataMap?.get(HsMinUserInfo.getInstance().MEMBERSHIP_EFDS_NATIP)}")
+		HsMinUtils.getInstance().printLog("EFDS_TEST", "MEMBERSHIP_EFDS_NATIP ${HsMinUserInfo.getInstance().mUserDataMap?.get(HsMinUserInfo.getInstance().getMEMBERSHIP_EFDS_NATIP())}")
 		return
 	}
 

@@ -26,7 +26,7 @@ class HsMinUserInfo {
     private val MEMBERSHIP_EFDS_UDATA = "MEMBERSHIP_EFDS_UDATA"
 
     // 사용자 정보 값 모음
-    var mUserDataMap: HashMap<String, String>? = HashMap()
+    var mUserDataMap: HashMap<String, String?>? = HashMap()
 
     var mCertTypeProvider: CertTypeProvider? = null
 

@@ -52,15 +52,15 @@ interface HsMinIRetrofitCommon {
     @FormUrlEncoded
     @POST("/fvr/f6300/cardOneTokenV2.json")
     fun requestCardOneToken(@FieldMap defaultParams: HashMap<String, String>,
-                            @Field("OAUTH_KEY") oauthKey: String? = HsMinUserInfo.getInstance().oauthKey,
-                            @Field("MEB_CST_NO") mebCstNo: String? = HsMinUserInfo.getInstance().mebCstNo): Call<ResultCardOneToken>
+                            @Field("OAUTH_KEY") oauthKey: String? = HsMinUserInfo.getInstance().getOauthKey(),
+                            @Field("MEB_CST_NO") mebCstNo: String? = HsMinUserInfo.getInstance().getMebCstNo()): Call<ResultCardOneToken>
 
 
     @FormUrlEncoded
     @POST("/fvr/f6300/cardOneTokenV3.json")
     fun requestCardOneTokenV3(@FieldMap defaultParams: HashMap<String, String>,
-                              @Field("OAUTH_KEY") oauthKey: String? = HsMinUserInfo.getInstance().oauthKey,
-                              @Field("MEB_CST_NO") mebCstNo: String? = HsMinUserInfo.getInstance().mebCstNo,
+                              @Field("OAUTH_KEY") oauthKey: String? = HsMinUserInfo.getInstance().getOauthKey(),
+                              @Field("MEB_CST_NO") mebCstNo: String? = HsMinUserInfo.getInstance().getMebCstNo(),
                               @Field("PSWD_TP_C") pswdTpC: String? = null,
                               @Field("PSWD_CRYP") pswdCryp: String? = null,
                               @Field("NFILTER_ID") nfilterId: String? = null,
@@ -77,14 +77,14 @@ interface HsMinIRetrofitCommon {
                              @Field("NFILTER_ID") nFilterId: String? = null,
                              @Field("MOB_ID") mobId: String? = null,
                              @Field("NFILTER_YN") nFilterYn: String? = "Y",
-                             @Field("OAUTH_KEY") oauthKey: String? = HsMinUserInfo.getInstance().oauthKey,
-                             @Field("MEB_CST_NO") mebCstNo: String? = HsMinUserInfo.getInstance().mebCstNo): Call<ResultCheckMemberPw>
+                             @Field("OAUTH_KEY") oauthKey: String? = HsMinUserInfo.getInstance().getOauthKey(),
+                             @Field("MEB_CST_NO") mebCstNo: String? = HsMinUserInfo.getInstance().getMebCstNo()): Call<ResultCheckMemberPw>
 
     @FormUrlEncoded
     @POST("/app/payment/ssnVerify.json")
     fun requestCheckSsnVerfy(@FieldMap defaultParams: HashMap<String, String>,
-                             @Field("OAUTH_KEY") oauthKey: String? = HsMinUserInfo.getInstance().oauthKey,
-                             @Field("MEB_CST_NO") mebCstNo: String? = HsMinUserInfo.getInstance().mebCstNo,
+                             @Field("OAUTH_KEY") oauthKey: String? = HsMinUserInfo.getInstance().getOauthKey(),
+                             @Field("MEB_CST_NO") mebCstNo: String? = HsMinUserInfo.getInstance().getMebCstNo(),
                              @Field("EN_SSN") enSsn: String? = null,
                              @Field("NFILTER_ID") nfilterId: String? = null,
                              @Field("VERIFY_TYPE") verifyType: String? = null): Call<HsMinBaseResponse>
@@ -94,8 +94,8 @@ interface HsMinIRetrofitCommon {
     fun requestEnCryptParam(@FieldMap defaultParams: HashMap<String, String>,
                             @Field("ENCRYPT") encrypt: String? = null,
                             @Field("ENC_YN") encYn: String? = null,
-                            @Field("OAUTH_KEY") oauthKey: String? = HsMinUserInfo.getInstance().oauthKey,
-                            @Field("MEB_CST_NO") mebCstNo: String? = HsMinUserInfo.getInstance().mebCstNo): Call<ResultEnCryptParam>
+                            @Field("OAUTH_KEY") oauthKey: String? = HsMinUserInfo.getInstance().getOauthKey(),
+                            @Field("MEB_CST_NO") mebCstNo: String? = HsMinUserInfo.getInstance().getMebCstNo()): Call<ResultEnCryptParam>
 
     /**
      * encoded = true inserts the path as given, keeping its slashes, so a multi-segment path like

@@ -16,12 +16,12 @@ internal class HsMinReqParmsHash(context: Context) : HashMap<String, String>() {
         // 7_14".
         put("HMS_MOD", Build.MODEL+"_"+Build.VERSION.RELEASE)
         // A null user map or missing key sends an empty string, so this key is always present.
-        put("HMS_UUID", HsMinUserInfo.getInstance().mUserDataMap?.get(HsMinUserInfo.getInstance().MEMBERSHIP_MOAPP_UUID) ?: "")
+        put("HMS_UUID", HsMinUserInfo.getInstance().mUserDataMap?.get(HsMinUserInfo.getInstance().getMEMBERSHIP_MOAPP_UUID()) ?: "")
         put("HMS_VER_CODE", "3.1.4")
         put("HMS_TRACKING_CODE", HsMinConstans.TRACKING_CODE ?: "")
         put("HFG_C", HsMinConstans.GROUP_CODE)
-        put("EFDS_WDATA", HsMinUserInfo.getInstance().mUserDataMap?.get(HsMinUserInfo.getInstance().MEMBERSHIP_EFDS_WDATA) ?: "")
-        put("EFDS_NATIP", HsMinUserInfo.getInstance().mUserDataMap?.get(HsMinUserInfo.getInstance().MEMBERSHIP_EFDS_NATIP) ?: "")
-        put("EFDS_UDATA", HsMinUserInfo.getInstance().mUserDataMap?.get(HsMinUserInfo.getInstance().MEMBERSHIP_EFDS_UDATA) ?: "")
+        put("EFDS_WDATA", HsMinUserInfo.getInstance().mUserDataMap?.get(HsMinUserInfo.getInstance().getMEMBERSHIP_EFDS_WDATA()) ?: "")
+        put("EFDS_NATIP", HsMinUserInfo.getInstance().mUserDataMap?.get(HsMinUserInfo.getInstance().getMEMBERSHIP_EFDS_NATIP()) ?: "")
+        put("EFDS_UDATA", HsMinUserInfo.getInstance().mUserDataMap?.get(HsMinUserInfo.getInstance().getMEMBERSHIP_EFDS_UDATA()) ?: "")
     }
 }

@@ -218,12 +218,12 @@ class HsMinLogAnalysisUtil {
      */
     private fun setSegmentationMapInfo() {
         //SEGMENTATION 오매핑 처리
-        val mebCstNoValue = HsMinUserInfo.getInstance().mebCstNo
+        val mebCstNoValue = HsMinUserInfo.getInstance().getMebCstNo()
         // A member number without an OAuth key is stored as "<number>_NOT_LOGIN". No member number
         // stores "_NOT_LOGIN".
         if (mebCstNoValue != null) {
             AppInsightor.segmentationMap.put("MEB_CST_NO", mebCstNoValue) //회원번호
-            val oauthKeyValue = HsMinUserInfo.getInstance().oauthKey
+            val oauthKeyValue = HsMinUserInfo.getInstance().getOauthKey()
             if(oauthKeyValue != null) {
                 AppInsightor.segmentationMap.put("OAUTH_KEY", oauthKeyValue) //OAUTH_KEY
             } else {
@@ -236,7 +236,7 @@ class HsMinLogAnalysisUtil {
         // These entries live in the shared SDK map, so they persist into later events until
         // overwritten.
         AppInsightor.segmentationMap.put("CHNL_C", "03")    //채널코드
-        AppInsightor.segmentationMap.put("UUID", HsMinUserInfo.getInstance().mUserDataMap?.get(HsMinUserInfo.getInstance().MEMBERSHIP_MOAPP_UUID))    //UUID
+        AppInsightor.segmentationMap.put("UUID", HsMinUserInfo.getInstance().mUserDataMap?.get(HsMinUserInfo.getInstance().getMEMBERSHIP_MOAPP_UUID()))    //UUID
         // Model and OS release joined by "_", e.g. model "ABC" on release "14" gives "ABC_14".
         AppInsightor.segmentationMap.put("HMS_MOD", Build.MODEL + "_" + Build.VERSION.RELEASE)    //HMS_MOD
     }

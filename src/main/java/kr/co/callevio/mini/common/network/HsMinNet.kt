@@ -91,9 +91,9 @@ object HsMinNet {
         // with empty values.
         var postUserInfoData = "MEB_CST_NO=&OAUTH_KEY="
         if (isAddUserInfo) {
-            if (HsMinUserInfo.getInstance().isLogin) {
-                postUserInfoData = ("MEB_CST_NO=" + HsMinUserInfo.getInstance().mebCstNo
-                        + "&OAUTH_KEY=" + HsMinUserInfo.getInstance().oauthKey)
+            if (HsMinUserInfo.getInstance().isLogin()) {
+                postUserInfoData = ("MEB_CST_NO=" + HsMinUserInfo.getInstance().getMebCstNo()
+                        + "&OAUTH_KEY=" + HsMinUserInfo.getInstance().getOauthKey())
             }
         }
         // This starts with "&" so it joins the user part. Example result:

@@ -95,7 +95,7 @@ abstract class HsMinJavascriptWebView : WebView{
 
             try { url = urlValue.substring(urlValue.indexOf(checkType.checkUrl)) }
             catch (e:Exception){
-                HsMinUtils.instance.printLog(e.toString())
+                HsMinUtils.getInstance().printLog(e.toString())
             }
 
             if(checkType.isRemove)
@@ -132,7 +132,7 @@ abstract class HsMinJavascriptWebView : WebView{
                     if(url.length > 0)
                         Toast.makeText(mHsActivity?.applicationContext, url, Toast.LENGTH_SHORT).show()
                     else
-                        HsMinUtils.instance.printLog("no url toast")
+                        HsMinUtils.getInstance().printLog("no url toast")
                 }
 
                 HsMinUrlCheckType.OPEN_WEB -> {
@@ -145,7 +145,7 @@ abstract class HsMinJavascriptWebView : WebView{
                     mHsActivity?.openOtherWebPage(webUrl)
                     if(isFinish == "Y") {
                         mHsActivity?.runOnUiThread {
-                            HsMinUserInfo.instance.mOpenWebAndFinishListener?.let{
+                            HsMinUserInfo.getInstance().mOpenWebAndFinishListener?.let{
                                 it()
                             }
                             mHsActivity?.finish()
@@ -180,11 +180,11 @@ abstract class HsMinJavascriptWebView : WebView{
                     if (arrStr.isNotEmpty())
                         callback = arrStr[0]
 
-                    var result = HsMinUserInfo.instance.mCertTypeProvider?.get()
+                    var result = HsMinUserInfo.getInstance().mCertTypeProvider?.get()
 
                     result = result ?: ""
 
-                    HsMinUtils.instance.printLog("certType = ${result}")
+                    HsMinUtils.getInstance().printLog("certType = ${result}")
 
                     mHsActivity?.apply {
                         oneParamsJseFunction(callback, result)
@@ -285,7 +285,7 @@ abstract class HsMinJavascriptWebView : WebView{
                     if (arrStr.isNotEmpty())
                         callback = arrStr[0]
 
-                    HsMinSSOProcess.instance.initE2E(mHsActivity?.application!!) { result, _ ->
+                    HsMinSSOProcess.getInstance().initE2E(mHsActivity?.application!!) { result, _ ->
                         oneParamsJseFunction(callback, result)
                     }
                 }
@@ -294,7 +294,7 @@ abstract class HsMinJavascriptWebView : WebView{
                     val arrStr = url.replace("\\n", "\n").split("|")
                     val hostScreen = if(arrStr.isNotEmpty()) arrStr[0] else ""
 
-                    HsMinUserInfo.instance.mMoveHostScreen?.let {
+                    HsMinUserInfo.getInstance().mMoveHostScreen?.let {
                         it(hostScreen)
                     }
                     mHsActivity?.finish()
@@ -314,7 +314,7 @@ abstract class HsMinJavascriptWebView : WebView{
 
                     parm1?.let { key ->
                         if(targetType == "0"){
-                            HsMinUserInfo.instance.mUserDataMap?.let { map -> map[key] = parm2 }
+                            HsMinUserInfo.getInstance().mUserDataMap?.let { map -> map[key] = parm2 }
                         }else{
                             mHsActivity?.let { activity ->
                                 HsMinSharePref.putString(activity, key, parm2)
@@ -332,7 +332,7 @@ abstract class HsMinJavascriptWebView : WebView{
 
                     key?.let { saveKey ->
                         if(targetType == "0"){
-                            HsMinUserInfo.instance.mUserDataMap?.let { map ->
+                            HsMinUserInfo.getInstance().mUserDataMap?.let { map ->
                                 oneParamsJseFunction(callback, map[saveKey])
                             }
                         }else{
@@ -440,7 +440,7 @@ abstract class HsMinJavascriptWebView : WebView{
                                 }
                             }
                             c?.close()
-                            HsMinValue.instance.mobilePhoneJsonArr = numberList
+                            HsMinValue.getInstance().mobilePhoneJsonArr = numberList
                             oneParamsJseFunction(callback, "Y")
                         }
                     ) {
@@ -464,10 +464,10 @@ abstract class HsMinJavascriptWebView : WebView{
                 }
 
                 HsMinUrlCheckType.ENC_SEND, HsMinUrlCheckType.ENC_SEND2 -> {
-                    HsMinUtils.instance.printLog("encSendTest 1", url)
+                    HsMinUtils.getInstance().printLog("encSendTest 1", url)
                     var arrStr = url.split("|")
                     mHsActivity?.let { activity ->
-                        HsMinSSOProcess.instance.initE2E(activity.application, false) { _, _ ->
+                        HsMinSSOProcess.getInstance().initE2E(activity.application, false) { _, _ ->
                             startEncSend(arrStr[0], arrStr[1], if(arrStr.size > 2) arrStr[2] else null)
                         }
                     }
@@ -488,7 +488,7 @@ abstract class HsMinJavascriptWebView : WebView{
                     if(!TextUtils.isEmpty(nfilterKey) && !TextUtils.isEmpty(nfilterId)){
                         showKeypad(keypadType, charParam, keypadCallback, nfilterKey, nfilterId, keypadOption)
                     }else{
-                        mHsActivity?.requestNfilterKey(HsMinUserInfo.instance.oauthKey, HsMinUserInfo.instance.mebCstNo) { key, keyId ->
+                        mHsActivity?.requestNfilterKey(HsMinUserInfo.getInstance().getOauthKey(), HsMinUserInfo.getInstance().getMebCstNo()) { key, keyId ->
                             showKeypad(keypadType, charParam, keypadCallback, key, keyId, keypadOption)
                         }
                     }
@@ -500,8 +500,8 @@ abstract class HsMinJavascriptWebView : WebView{
                         val actionKey = if(arrStr.isNotEmpty()) arrStr[0] else ""
                         val callback = if(arrStr.size >= 2) arrStr[1] else "callNetfunnelSuccess"
 
-                        HsMinValue.instance.netfunnelCode = actionKey
-                        HsMinNetfunnelController.instance.begin(actionKey, mHsActivity, object : HsMinNetfunnelBeginListener{
+                        HsMinValue.getInstance().netfunnelCode = actionKey
+                        HsMinNetfunnelController.getInstance().begin(actionKey, mHsActivity, object : HsMinNetfunnelBeginListener{
                             override fun complete(status: ResponseStatus) {
                                 if (TextUtils.isEmpty(status.protocolError)) {
                                     oneParamsJseFunction(callback, actionKey)
@@ -511,12 +511,12 @@ abstract class HsMinJavascriptWebView : WebView{
                             }
                         })
                     } catch (e: Exception) {
-                        HsMinUtils.instance.printLog("netfunnel", e.toString())
+                        HsMinUtils.getInstance().printLog("netfunnel", e.toString())
                     }
                 }
 
                 HsMinUrlCheckType.END_NETFUNNEL -> {
-                    HsMinNetfunnelController.instance.end(url)
+                    HsMinNetfunnelController.getInstance().end(url)
                 }
 
                 HsMinUrlCheckType.BRIDGE_SEND_SMS -> {
@@ -590,14 +590,14 @@ abstract class HsMinJavascriptWebView : WebView{
             HsMinJsonObjectUtils.getUrlJsonData(inputJson)?.let { urlJsonData ->
                 HsMinJsonObjectUtils.jsonToMap(urlJsonData)?.apply {
                     this.putAll(HsMinReqParmsHash(mHsActivity?.application))
-                    HsMinUtils.instance.printLog("encSendTest 2", HsMinJsonObjectUtils.mapToJsonObject(this).toString())
-                    val encReq = HsMinHMTUtils.instance.aes256EncB64(data = HsMinJsonObjectUtils.mapToJsonObject(this).toString())
-                    HsMinUtils.instance.printLog("encSendTest 3", encReq.toString())
-                    HsMinRetrofitManager.instance.iRetrofitCommon?.requestEncSend(url,
+                    HsMinUtils.getInstance().printLog("encSendTest 2", HsMinJsonObjectUtils.mapToJsonObject(this).toString())
+                    val encReq = HsMinHMTUtils.getInstance().aes256EncB64(data = HsMinJsonObjectUtils.mapToJsonObject(this).toString())
+                    HsMinUtils.getInstance().printLog("encSendTest 3", encReq.toString())
+                    HsMinRetrofitManager.getInstance().iRetrofitCommon?.requestEncSend(url,
                         "webview2",
                         HsMinReqParmsHash(mHsActivity?.application),
-                        if(url.contains("login.json")) null else HsMinUserInfo.instance.oauthKey,
-                        if(url.contains("login.json")) null else HsMinUserInfo.instance.mebCstNo,
+                        if(url.contains("login.json")) null else HsMinUserInfo.getInstance().getOauthKey(),
+                        if(url.contains("login.json")) null else HsMinUserInfo.getInstance().getMebCstNo(),
                         data = encReq ?: ""
                     )?.apply {
                         enqueue(object : Callback<HsMinEncBaseResponse> {
@@ -635,38 +635,38 @@ abstract class HsMinJavascriptWebView : WebView{
     }
 
     fun setPrnResult(jsonObject: JSONObject){
-        HsMinUtils.instance.printLog("HsMinWeb", jsonObject.toString())
+        HsMinUtils.getInstance().printLog("HsMinWeb", jsonObject.toString())
         loadUrl("javascript:prnResult('${jsonObject}')")
     }
 
     fun setPasswordSixCheckResult(pswdCryp: String?, pswdTpC: String?, nfilterId: String? = ""){
-        HsMinUtils.instance.printLog("HsMinWeb", "javascript:sendUsePoint('${pswdCryp}','${pswdTpC}','${nfilterId}')")
+        HsMinUtils.getInstance().printLog("HsMinWeb", "javascript:sendUsePoint('${pswdCryp}','${pswdTpC}','${nfilterId}')")
         loadUrl("javascript:sendUsePoint('${pswdCryp}','${pswdTpC}','${nfilterId}')")
     }
 
     fun setPasswordFourCheckResult(encryptPswd: String? = "", nfilterId: String? = ""){
-        HsMinUtils.instance.printLog("HsMinWeb", "javascript:resultAppKeyPad('${encryptPswd}','${nfilterId}')")
+        HsMinUtils.getInstance().printLog("HsMinWeb", "javascript:resultAppKeyPad('${encryptPswd}','${nfilterId}')")
         loadUrl("javascript:resultAppKeyPad('${encryptPswd}','${nfilterId}')")
     }
 
     fun setGetCardOneTokenResult(oneToken: String? = ""){
-        HsMinUtils.instance.printLog("HsMinWeb", "javascript:bridge_finance_token('${oneToken}')")
+        HsMinUtils.getInstance().printLog("HsMinWeb", "javascript:bridge_finance_token('${oneToken}')")
         loadUrl("javascript:bridge_finance_token('${oneToken}')")
     }
 
     fun oneParamsJseFunction(funName:String, params1:String? = ""){
-        HsMinUtils.instance.printLog("oneParamsJseFunction", "javascript:$funName('${params1}')")
+        HsMinUtils.getInstance().printLog("oneParamsJseFunction", "javascript:$funName('${params1}')")
         loadUrl("javascript:$funName('${params1?.replace("'", "&#039;")?.replace("\\\'", "&#039;")?.replace("\\\"", "&quot;")?:""}')")
     }
 
     fun twoParamsJsFunction(funName:String?, params1:String? = "", params2:String? = ""){
-        HsMinUtils.instance.printLog("HsMinWeb", "javascript:$funName('${params1}','${params2}')")
+        HsMinUtils.getInstance().printLog("HsMinWeb", "javascript:$funName('${params1}','${params2}')")
         funName?.apply {
             loadUrl("javascript:$funName('${params1}','${params2}')")
         }
     }
     fun threeParamsJsFunction(funName:String?, params1:String? = "", params2:String? = "", params3:String?=""){
-        HsMinUtils.instance.printLog("HsMinWeb", "javascript:$funName('${params1}','${params2}','${params3}')")
+        HsMinUtils.getInstance().printLog("HsMinWeb", "javascript:$funName('${params1}','${params2}','${params3}')")
         funName?.apply {
             loadUrl("javascript:$funName('${params1}','${params2}','${params3}')")
         }
@@ -681,7 +681,7 @@ abstract class HsMinJavascriptWebView : WebView{
     private fun retryInit(url: String?, inputJson: String?, callback: String?){
         mHsActivity?.apply {
             application?.apply {
-                HsMinSSOProcess.instance.initE2E(this) { _, _ ->
+                HsMinSSOProcess.getInstance().initE2E(this) { _, _ ->
                     startEncSend(url, inputJson, callback)
                 }
             }
