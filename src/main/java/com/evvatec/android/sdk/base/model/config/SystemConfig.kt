@@ -156,7 +156,7 @@ class SystemConfig() : Parcelable {
      */
     fun checkRemoteAppListExpired(siteId: String?): Boolean =
         if (siteId != null && FakeFinderPreference.lastSiteId != siteId) {
-            FakeFinderPreference.siteId = siteId
+            FakeFinderPreference.setSiteId(siteId)
             FakeFinderPreference.remoteUpdateTime = lastRemoteUpdateTime
             true
         } else if (this.lastRemoteUpdateTime <= 0) {

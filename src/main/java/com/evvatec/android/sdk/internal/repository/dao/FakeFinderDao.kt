@@ -11,7 +11,7 @@ import java.util.Date
 @Dao
 interface FakeFinderDao {
     @Query("SELECT * FROM fake_finder")
-    suspend fun getAll(): List<FakeFinderEntity>?
+    suspend fun getAll(): List<FakeFinderEntity>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(fakeFinderEntity: FakeFinderEntity)
