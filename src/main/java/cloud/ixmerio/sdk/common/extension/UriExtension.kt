@@ -118,7 +118,7 @@ suspend fun Uri?.getDuration(context: Context): Long {
  * Width and height as stored in the metadata. A missing or unreadable value becomes 0, and any
  * failure yields 0x0.
  */
-suspend fun Uri?.getSize(context: Context): IxmeRioSize {
+internal suspend fun Uri?.getSize(context: Context): IxmeRioSize {
     if (this == null) {
         return IxmeRioSize(0, 0)
     }

@@ -15,7 +15,7 @@ class IxmeRioCommonProgressBar @JvmOverloads constructor(
      * Lazy because the view exists only after init inflates the layout.
      */
     val progress : ProgressBar by lazy {
-        findViewById(R.id.commonProgressBar)
+        findViewById<ProgressBar>(R.id.commonProgressBar)!!
     }
 
 

@@ -29,7 +29,7 @@ internal class IxmeRioCustomToast(
 {
     private var job: Job? = null
     private val text: TextView by lazy {
-        findViewById(R.id.alertText)
+        findViewById<TextView>(R.id.alertText)!!
     }
 
     init {
