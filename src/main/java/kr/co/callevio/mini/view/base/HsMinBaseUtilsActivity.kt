@@ -226,11 +226,11 @@ open class HsMinBaseUtilsActivity : AppCompatActivity(),
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED ) {
                     return "N"
                 }
-                if (sm.activeSubscriptionInfoList == null || sm.activeSubscriptionInfoList.size == 0) {
+                if (sm.activeSubscriptionInfoList == null || sm.activeSubscriptionInfoList!!.size == 0) {
                     return ""
                 }
-                for (i in sm.activeSubscriptionInfoList.indices) {
-                    val info = sm.activeSubscriptionInfoList[i]
+                for (i in sm.activeSubscriptionInfoList!!.indices) {
+                    val info = sm.activeSubscriptionInfoList!![i]
                     if (!TextUtils.isEmpty(info.iccId)) {
                         if (info.number != null) {
                             phone = info.number
@@ -326,7 +326,7 @@ open class HsMinBaseUtilsActivity : AppCompatActivity(),
                             // 휴대폰 번호만 추출
                             if (RenewPhoneBookUtil.checkValidCellPhone(phone)) {
                                 val attr = JSONObject()
-                                val name = RenewPhoneBookUtil.getUserName(RenewPhoneBookUtil.getRemoveNameSpecialChar(cursor.getString(2)))
+                                val name = RenewPhoneBookUtil.getUserName(with(RenewPhoneBookUtil) { cursor.getString(2).removeNameSpecialChar })
 
                                 attr.put("name", name)
                                 attr.put("phone", phone)

@@ -12,16 +12,16 @@ class HsMinUtilsContracts
         fun openOtherAppSearch(packName:String)
 
         // 외부 웹 페이지 호출
-        fun openOtherWebPage(url:String)
+        fun openOtherWebPage(url:String?)
 
         // 외부앱 호출
-        fun startIntent(url: String, packName:String)
+        fun startIntent(url: String?, packName:String)
 
         // share 호출 및 share된 내용
         fun openSystemShare(text:String)
 
         // 폰 상태 및  전화기능
-        fun callPhoneAction(url: String)
+        fun callPhoneAction(url: String?)
 
         // 메시지 호출 및 문자보내기
         fun sendSMS(text:String, phoneNum: String)
