@@ -190,9 +190,9 @@ private fun Int?.resultCodeOutcome(): FlowOutcome = if (this != null) {
 /**
  * The receiver is the raw verdict value. FAIL and ERROR both become Fail carrying failCode.
  * CANCELED and REPORTING keep their own outcomes. Every other verdict, including any value
- * fromValue does not map to these four, counts as Ok.
+ * Verdict.from does not map to these four, counts as Ok.
  */
-private fun Int.verdictOutcome(failCode: Int?): FlowOutcome = when (Verdict.fromValue(this)) {
+private fun Int.verdictOutcome(failCode: Int?): FlowOutcome = when (Verdict.from(this)) {
     Verdict.FAIL, Verdict.ERROR -> FlowOutcome.Fail(failCode)
     Verdict.CANCELED -> FlowOutcome.Canceled
     Verdict.REPORTING -> FlowOutcome.Reporting

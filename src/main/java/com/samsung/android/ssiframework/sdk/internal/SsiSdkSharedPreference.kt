@@ -126,11 +126,9 @@ internal class SsiSdkSharedPreference(context: Context) : GldPreferenceInterface
         return prefs.getLong(KEY_LONG_LAST_TIME_TO_GET_STUB_UPDATE_CHECK, -1)
     }
 
-    override fun getResponseGld(): ResponseGld? {
-        return getDeserializedValue(KEY_STRING_RESPONSE_GLD, ResponseGld::class)
-    }
-
-    override fun setResponseGld(value: ResponseGld) {
+    override var responseGld: ResponseGld?
+        get() = getDeserializedValue(KEY_STRING_RESPONSE_GLD, ResponseGld::class)
+        set(value) {
         prefs.edit()
             .putString(KEY_STRING_RESPONSE_GLD, getSerializedValue(value, ResponseGld::class))
             .apply()

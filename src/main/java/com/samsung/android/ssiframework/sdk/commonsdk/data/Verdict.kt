@@ -12,5 +12,8 @@ enum class Verdict(val id: Int, val isDequeue: Boolean) {
     ERROR(5, true),
     HELP(6, false);
 
-    companion object
+    companion object {
+        // Ids not declared here map to NONE.
+        fun from(id: Int): Verdict = values().firstOrNull { it.id == id } ?: NONE
+    }
 }

@@ -38,23 +38,23 @@ internal class GldLocalDataSource(private val sharedPreference: GldPreferenceInt
         fun getDefaultServerInfo(): ResponseGld {
             return ResponseGld(
                 ServerInfo(
-                    markupImageLink = "https://cdn-dev.example/mdl/version.json",
-                    gldWallet24 = GldWallet24(
-                        gldWallet24Server = GldWallet24Server(
+                    appversion = "https://cdn-dev.example/mdl/version.json",
+                    wallet24 = GldWallet24(
+                        server = GldWallet24Server(
                             listOf(
                                 "https://bc-dev.wallet.example:18888"
                             ),
                             "https://mip-dev.wallet.example:13443"
                         ),
-                        gldWallet24Did = GldWallet24Did(
+                        did = GldWallet24Did(
                             "did:example:DEV_DID_PLACEHOLDER"
                         )
                     )
                 ),
-                release = ServerInfo(
-                    markupImageLink = "https://cdn.example/mdl/version.json",
-                    gldWallet24 = GldWallet24(
-                        gldWallet24Server = GldWallet24Server(
+                PRD = ServerInfo(
+                    appversion = "https://cdn.example/mdl/version.json",
+                    wallet24 = GldWallet24(
+                        server = GldWallet24Server(
                             listOf(
                                 "https://bc1.wallet.example:18888",
                                 "https://bc2.wallet.example:18888",
@@ -62,7 +62,7 @@ internal class GldLocalDataSource(private val sharedPreference: GldPreferenceInt
                             ),
                             "https://pub.wallet.example:443"
                         ),
-                        gldWallet24Did = GldWallet24Did(
+                        did = GldWallet24Did(
                             "did:example:RELEASE_DID_PLACEHOLDER"
                         )
                     )

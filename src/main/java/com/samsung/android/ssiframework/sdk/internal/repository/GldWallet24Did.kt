@@ -3,6 +3,6 @@ package com.samsung.android.ssiframework.sdk.internal.repository
 /**
  * Gson leaves this null when the key is absent.
  */
-internal data class GldWallet24Did(
+data class GldWallet24Did(
     val govid: String?
 )

@@ -3,7 +3,7 @@ package com.samsung.android.ssiframework.sdk.internal.repository
 /**
  * Both fields stay null when the JSON omits them.
  */
-internal data class GldWallet24Server(
+data class GldWallet24Server(
     val bcread: List<String>?,
     val govid: String?
 )

@@ -9,13 +9,13 @@ internal class StubLocalDataStore(
     fun storeStubUpdateCheck(response: ResponseGetStubUpdateCheck) {
         // Read before setLastTimeToGetStubUpdateCheck overwrites it, so the log shows the previous
         // time and the new one.
-        val lastTimeMillis = sharedPreference.lastTimeToGetStubUpdateCheck
+        val lastTimeMillis = sharedPreference.getLastTimeToGetStubUpdateCheck()
         // The response is stored before the timestamp is set.
-        sharedPreference.responseGetStubUpdateCheck = response
+        sharedPreference.setResponseGetStubUpdateCheck(response)
         sharedPreference.setLastTimeToGetStubUpdateCheck()
 
         val whatLog = "storeStubUpdateCheck. " +
-                "${lastTimeMillis} to ${sharedPreference.lastTimeToGetStubUpdateCheck}, " +
+                "${lastTimeMillis} to ${sharedPreference.getLastTimeToGetStubUpdateCheck()}, " +
                 "${response.resultCode} ${response.versionCode} ${response.productId}"
         InfoLogger.logInfo(whatLog, "message", "StubLocalDataSource", whatLog, "SSIFramework_SDK")
     }

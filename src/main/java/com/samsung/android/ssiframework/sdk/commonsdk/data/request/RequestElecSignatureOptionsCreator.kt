@@ -9,8 +9,8 @@ class RequestElecSignatureOptionsCreator : Parcelable.Creator<RequestElecSignatu
      */
     override fun createFromParcel(source: Parcel): RequestElecSignatureOptions = RequestElecSignatureOptions(
         hWalletToken = source.readString()!!,
-        verifyCode = source.readString()!!,
-        requestURL = source.readString()!!
+        profile = source.readString()!!,
+        signatureProfile = source.readString()!!
     )
 
     override fun newArray(size: Int): Array<RequestElecSignatureOptions?> = arrayOfNulls(size)

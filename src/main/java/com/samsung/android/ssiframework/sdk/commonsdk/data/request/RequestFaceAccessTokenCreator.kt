@@ -8,7 +8,7 @@ class RequestFaceAccessTokenCreator : Parcelable.Creator<RequestFaceAccessToken>
     // Token, then URL; both are required, so a null string throws NullPointerException.
     return RequestFaceAccessToken(
       hWalletToken = parcel.readString()!!,
-      requestURL = parcel.readString()!!
+      hSelfi = parcel.readString()!!
     )
   }
 

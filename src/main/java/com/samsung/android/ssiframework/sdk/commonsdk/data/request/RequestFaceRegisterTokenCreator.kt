@@ -12,7 +12,7 @@ class RequestFaceRegisterTokenCreator : Parcelable.Creator<RequestFaceRegisterTo
         // them.
         val pin = parcel.readString()
         val token = parcel.readString()
-        return RequestFaceRegisterToken(pin, token)
+        return RequestFaceRegisterToken(pin!!, token!!)
     }
     override fun newArray(size: Int): Array<RequestFaceRegisterToken?>? {
         return arrayOfNulls(size)

@@ -9,7 +9,7 @@ class RequestFaceRegisterTokenHandleV11Creator : Parcelable.Creator<RequestFaceR
         // match this type's writer.
         val sessionId = parcel.readString()
         val pin = parcel.readString()
-        return RequestFaceRegisterTokenHandleV11(sessionId, pin)
+        return RequestFaceRegisterTokenHandleV11(sessionId!!, pin!!)
     }
     override fun newArray(size: Int): Array<RequestFaceRegisterTokenHandleV11?>? {
         return arrayOfNulls(size)

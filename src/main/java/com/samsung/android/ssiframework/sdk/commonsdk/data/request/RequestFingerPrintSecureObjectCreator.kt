@@ -10,7 +10,7 @@ class RequestFingerPrintSecureObjectCreator: Parcelable.Creator<RequestFingerPri
     return RequestFingerPrintSecureObject(
       AuthType.valueOf(source.readString()!!),
       source.createByteArray(),
-      source.readString(),
+      source.readString()!!,
       source.readString(),
       source.readString()
   )

@@ -8,8 +8,8 @@ class RequestGetVcStatusCreator : Parcelable.Creator<RequestGetVcStatus> {
      * Credential, then index; a null for either throws NullPointerException at the !!.
      */
     override fun createFromParcel(source: Parcel): RequestGetVcStatus = RequestGetVcStatus(
-        statusListCredential = source.readString()!!,
-        statusListIndex = source.readString()!!
+        walletToken = source.readString()!!,
+        vcId = source.readString()!!
     )
 
     override fun newArray(size: Int): Array<RequestGetVcStatus?> = arrayOfNulls(size)

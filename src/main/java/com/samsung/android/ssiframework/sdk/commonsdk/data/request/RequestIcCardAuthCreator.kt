@@ -9,11 +9,11 @@ class RequestIcCardAuthCreator : Parcelable.Creator<RequestIcCardAuth> {
    * The four strings may be null; the Intent uses this class's loader and comes before the int.
    */
   override fun createFromParcel(source: Parcel): RequestIcCardAuth = RequestIcCardAuth(
-    source.readString(),
-    source.readString(),
-    source.readString(),
-    source.readString(),
-    source.readParcelable<Intent>(RequestIcCardAuth::class.java.classLoader),
+    source.readString()!!,
+    source.readString()!!,
+    source.readString()!!,
+    source.readString()!!,
+    source.readParcelable<Intent>(RequestIcCardAuth::class.java.classLoader)!!,
     source.readInt()
   )
 

@@ -7,10 +7,10 @@ class RequestQrAuthCreator : Parcelable.Creator<RequestQrAuth> {
   override fun createFromParcel(parcel: Parcel): RequestQrAuth {
     // Four required strings in this fixed order; any null throws NullPointerException.
     return RequestQrAuth(
+      hAuthToken = parcel.readString()!!,
+      txId = parcel.readString()!!,
       hWalletToken = parcel.readString()!!,
-      requestURL = parcel.readString()!!,
-      qr = parcel.readString()!!,
-      authRequestVC = parcel.readString()!!,
+      qrText = parcel.readString()!!,
     )
   }
 

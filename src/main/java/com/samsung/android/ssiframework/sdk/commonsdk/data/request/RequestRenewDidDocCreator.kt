@@ -7,10 +7,10 @@ class RequestRenewDidDocCreator: Parcelable.Creator<RequestRenewDidDoc> {
   override fun createFromParcel(source: Parcel): RequestRenewDidDoc {
     // Token, URL, did, authVC in that order; every field is required and a null throws.
     return RequestRenewDidDoc(
+      hAuthToken = source.readString()!!,
+      txId = source.readString()!!,
       hWalletToken = source.readString()!!,
-      requestURL = source.readString()!!,
-      did = source.readString()!!,
-      authVC = source.readString()!!
+      casDid = source.readString()!!
     )
   }
 

@@ -8,7 +8,7 @@ class RequestResetWalletByPushCreator : Parcelable.Creator<RequestResetWalletByP
    * The transaction id is required; a null string throws NullPointerException here.
    */
   override fun createFromParcel(source: Parcel): RequestResetWalletByPush = RequestResetWalletByPush(
-    transactionId = source.readString()!!
+    walletId = source.readString()!!
   )
 
   override fun newArray(size: Int): Array<RequestResetWalletByPush?> = arrayOfNulls(size)

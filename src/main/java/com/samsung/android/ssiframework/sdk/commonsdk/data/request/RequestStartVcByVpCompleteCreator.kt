@@ -8,10 +8,10 @@ class RequestStartVcByVpCompleteCreator : Parcelable.Creator<RequestStartVcByVpC
      * hWalletToken comes last here, not first; the writer has to use this same order.
      */
     override fun createFromParcel(source: Parcel): RequestStartVcByVpComplete = RequestStartVcByVpComplete(
-        tokenForThirdApp = source.readString()!!,
-        rawData = source.readString()!!,
-        calledURL = source.readString()!!,
-        hWalletToken = source.readString()!!
+        authToken = source.readString()!!,
+        txId = source.readString()!!,
+        hWalletToken = source.readString()!!,
+        encAuthCode = source.readString()!!
     )
 
     override fun newArray(size: Int): Array<RequestStartVcByVpComplete?> = arrayOfNulls(size)

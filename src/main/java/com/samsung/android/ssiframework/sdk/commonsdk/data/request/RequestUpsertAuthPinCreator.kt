@@ -8,9 +8,9 @@ class RequestUpsertAuthPinCreator : Parcelable.Creator<RequestUpsertAuthPin> {
      * Old hash, new hash, challenge code, in that order; a null for any of them throws.
      */
     override fun createFromParcel(source: Parcel): RequestUpsertAuthPin = RequestUpsertAuthPin(
-        oldAuthPinHash = source.readString()!!,
-        newAuthPinHash = source.readString()!!,
-        authPinChallengeCode = source.readString()!!
+        ePwd = source.readString()!!,
+        ePwdConfirm = source.readString()!!,
+        hWalletToken = source.readString()!!
     )
 
     override fun newArray(size: Int): Array<RequestUpsertAuthPin?> = arrayOfNulls(size)

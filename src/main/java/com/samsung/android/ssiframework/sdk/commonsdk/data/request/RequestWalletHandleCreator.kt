@@ -8,7 +8,7 @@ class RequestWalletHandleCreator : Parcelable.Creator<RequestWalletHandle> {
         // Reads walletId before sessionId. Keep this order in step with the writer.
         val walletId = parcel.readString()
         val sessionId = parcel.readString()
-        return RequestWalletHandle(walletId, sessionId)
+        return RequestWalletHandle(walletId, sessionId!!)
     }
     override fun newArray(size: Int): Array<RequestWalletHandle?>? {
         return arrayOfNulls(size)

@@ -9,7 +9,7 @@ class RequestWalletInformationCreator : Parcelable.Creator<RequestWalletInformat
         // misread the parcel.
         val version = parcel.readInt()
         val walletId = parcel.readString()
-        return RequestWalletInformation(version, walletId)
+        return RequestWalletInformation(version, walletId!!)
     }
     override fun newArray(size: Int): Array<RequestWalletInformation?>? {
         return arrayOfNulls(size)

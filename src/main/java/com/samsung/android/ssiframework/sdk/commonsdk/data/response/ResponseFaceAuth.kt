@@ -116,7 +116,7 @@ data class ResponseFaceAuth(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ResponseFaceAuth> = RequestElecSignatrueVpCreator()
+        val CREATOR: Parcelable.Creator<ResponseFaceAuth> = ResponseFaceAuthCreator()
     }
 
 }

@@ -109,6 +109,6 @@ data class ResponseFaceAuthV16(
          * CREATOR must be a static field for the Parcelable machinery to find it.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<ResponseFaceAuthV16> = RequestElecSignatureOptionsCreator()
+        val CREATOR: Parcelable.Creator<ResponseFaceAuthV16> = ResponseFaceAuthV16Creator()
     }
 }

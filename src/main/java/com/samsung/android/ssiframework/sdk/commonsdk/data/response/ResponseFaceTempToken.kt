@@ -51,13 +51,13 @@ data class ResponseFaceTempToken(
         if (this.failCode == null) {
             parcel.writeInt(0x00)
         } else {
-            RequestParcelWriter.writeIntAndInteger(parcel = parcel, intValue = 0x01, integerValue = this.failCode)
+            RequestParcelWriter.writeIntAndInteger(parcel, 0x01, this.failCode)
         }
         parcel.writeString(this.failCause)
     }
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ResponseFaceTempToken> = RequestEncryptedVpCreator()
+        val CREATOR: Parcelable.Creator<ResponseFaceTempToken> = ResponseFaceTempTokenCreator()
     }
 }

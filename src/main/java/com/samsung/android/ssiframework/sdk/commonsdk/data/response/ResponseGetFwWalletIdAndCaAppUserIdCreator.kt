@@ -9,7 +9,7 @@ class ResponseGetFwWalletIdAndCaAppUserIdCreator : Parcelable.Creator<ResponseGe
         // than building a partial response.
         val walletId = parcel.readString()!!
         val caappUserId = parcel.readString()!!
-        return ResponseGetFwWalletIdAndCaAppUserId(walletId = walletId, caappUserId = caappUserId)
+        return ResponseGetFwWalletIdAndCaAppUserId(walletId = walletId, caAppUserId = caappUserId)
     }
 
     override fun newArray(size: Int): Array<ResponseGetFwWalletIdAndCaAppUserId?> {

@@ -14,7 +14,7 @@ data class ResponseIcNo(
         private const val serialVersionUID = 1L
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ResponseIcNo> = RequestIcCardAuthCreator()
+        val CREATOR: Parcelable.Creator<ResponseIcNo> = ResponseIcNoCreator()
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -37,6 +37,6 @@ data class ResponseIsConnected(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ResponseIsConnected> = ParcelHelper()
+        val CREATOR: Parcelable.Creator<ResponseIsConnected> = ResponseIsConnectedCreator()
     }
 }

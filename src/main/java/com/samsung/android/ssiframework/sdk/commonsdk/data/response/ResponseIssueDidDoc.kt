@@ -28,6 +28,6 @@ data class ResponseIssueDidDoc(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ResponseIssueDidDoc> = RequestNonceCreator()
+        val CREATOR: Parcelable.Creator<ResponseIssueDidDoc> = ResponseIssueDidDocCreator()
     }
 }

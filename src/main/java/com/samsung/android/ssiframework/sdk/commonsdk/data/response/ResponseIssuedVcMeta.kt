@@ -33,6 +33,6 @@ data class ResponseIssuedVcMeta(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ResponseIssuedVcMeta> = RequestPublicKeyCreator()
+        val CREATOR: Parcelable.Creator<ResponseIssuedVcMeta> = ResponseIssuedVcMetaCreator()
     }
 }

@@ -32,6 +32,6 @@ class ResponseKeyExpiryPeriod(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ResponseKeyExpiryPeriod> = RequestQrAuthCreator()
+        val CREATOR: Parcelable.Creator<ResponseKeyExpiryPeriod> = ResponseKeyExpiryPeriodCreator()
     }
 }

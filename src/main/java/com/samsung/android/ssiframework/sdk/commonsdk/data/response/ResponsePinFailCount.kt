@@ -30,6 +30,6 @@ data class ResponsePinFailCount(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ResponsePinFailCount> = RequestRenewDidDocCreator()
+        val CREATOR: Parcelable.Creator<ResponsePinFailCount> = ResponsePinFailCountCreator()
     }
 }

@@ -52,6 +52,6 @@ data class ResponsePublicKey(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ResponsePublicKey> = RequestResetWalletByPushCreator()
+        val CREATOR: Parcelable.Creator<ResponsePublicKey> = ResponsePublicKeyCreator()
     }
 }

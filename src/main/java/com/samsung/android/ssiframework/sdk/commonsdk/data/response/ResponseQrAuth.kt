@@ -49,6 +49,6 @@ data class ResponseQrAuth(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ResponseQrAuth> = RequestStartVcByVpCompleteCreator()
+        val CREATOR: Parcelable.Creator<ResponseQrAuth> = ResponseQrAuthCreator()
     }
 }

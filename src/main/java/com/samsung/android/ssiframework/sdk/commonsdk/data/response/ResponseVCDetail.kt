@@ -33,6 +33,6 @@ data class ResponseVCDetail (
     }
 
     companion object {
-        @JvmField val CREATOR: Creator<ResponseVCDetail> = ResponseVCDetailCreator()
+        @JvmField val CREATOR: Parcelable.Creator<ResponseVCDetail> = ResponseVCDetailCreator()
     }
 }

@@ -25,6 +25,6 @@ data class ResponseVCList (
     }
 
     companion object {
-        @JvmField val CREATOR: Creator<ResponseVCList> = ResponseVCListCreator()
+        @JvmField val CREATOR: Parcelable.Creator<ResponseVCList> = ResponseVCListCreator()
     }
 }

@@ -25,6 +25,6 @@ data class ResponseVcMeta (
     }
 
     companion object {
-        @JvmField val CREATOR: Creator<ResponseVcMeta> = ResponseVcMetaCreator()
+        @JvmField val CREATOR: Parcelable.Creator<ResponseVcMeta> = ResponseVcMetaCreator()
     }
 }

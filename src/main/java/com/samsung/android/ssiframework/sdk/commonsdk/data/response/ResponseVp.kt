@@ -25,6 +25,6 @@ data class ResponseVp (
     }
 
     companion object {
-        @JvmField val CREATOR: Creator<ResponseVp> = ResponseVpCreator()
+        @JvmField val CREATOR: Parcelable.Creator<ResponseVp> = ResponseVpCreator()
     }
 }

@@ -38,6 +38,6 @@ class ResponseWalletInformation (
     }
 
     companion object {
-        @JvmField val CREATOR: Creator<ResponseWalletInformation> = ResponseWalletInformationCreator()
+        @JvmField val CREATOR: Parcelable.Creator<ResponseWalletInformation> = ResponseWalletInformationCreator()
     }
 }

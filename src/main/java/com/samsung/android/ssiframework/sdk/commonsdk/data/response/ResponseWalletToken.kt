@@ -27,6 +27,6 @@ data class ResponseWalletToken (
     }
 
     companion object {
-        @JvmField val CREATOR: Creator<ResponseWalletToken> = ResponseWalletTokenCreator()
+        @JvmField val CREATOR: Parcelable.Creator<ResponseWalletToken> = ResponseWalletTokenCreator()
     }
 }
