@@ -10,3 +10,8 @@ object InfoLogger {
     }
 
 }
+
+// Logs one info line under the SDK's log tag, prefixed with the class tag.
+fun logInfo(tag: String, message: String) {
+    Log.i("SSIFramework_SDK", LogMessageFormatter.format(tag, message))
+}

@@ -32,7 +32,7 @@ object DeviceUtil {
         return version
     }
 
-    fun getBuildModelName() : String {
+    val buildModelName: String get() {
         var modelName = Build.MODEL
         // Only the first "SAMSUNG-" is removed. The pattern has no regex metacharacters, so it
         // matches literally.
