@@ -11,7 +11,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.charset.StandardCharsets
 
-class AppVersionRemoteDataSource(
+internal class AppVersionRemoteDataSource(
     private val gldRepository: GldRepositoryImpl,
     private val serverLevel: SsiServerLevel
 ) : AppVersionDataSource {

@@ -15,7 +15,7 @@ import com.samsung.android.ssiframework.sdk.utils.LogMessageFormatter
  * @param waitForServerRequest boolean. 만약 true이면 서버 응답까지 기다리고 서버 응답을 리턴한다. 만약 false이면 즉시 백그라운드에서 서버
  * 응답 받고 로컬값을 리턴한다.
  */
-internal suspend fun GldRepositoryImpl.getGld(waitForServerRequest: Boolean): ResponseGld {
+internal suspend fun GldRepositoryImpl.getGldCoroutine(waitForServerRequest: Boolean): ResponseGld {
 
     val responseGldStored = gldLocalDataSource.getGld()
 
@@ -49,7 +49,7 @@ internal suspend fun GldRepositoryImpl.getGld(waitForServerRequest: Boolean): Re
                 // wait for its result.
                 GldRepositoryImpl.serverRequestChannel.send(
                     SuspendActionWrapper(
-                        GldFetchLambda(host = this)
+                        GldFetchLambda(repository = this)
                     )
                 )
 

@@ -20,10 +20,10 @@ internal class GldRepositoryImpl(
     override suspend fun getGld(canWaitForCheckingServer: Boolean): ResponseGld? {
         // Runs the lookup on the IO dispatcher so the blocking fetch in GldRemoteDataSource stays
         // off the caller's thread.
-        return withContext(Dispatchers.IO, GetGldCoroutine(this@GldRepositoryImpl, canWaitForCheckingServer))
+        return withContext(Dispatchers.IO) { getGldCoroutine(canWaitForCheckingServer) }
     }
 
-    override suspend fun getAppVersionUrl(level: SsiServerLevel): String {
+    override suspend fun getAppVersionUrl(level: SsiServerLevel): String? {
         return ServerAppVersionLookup.getAppVersion(this, level)
     }
 
@@ -32,7 +32,7 @@ internal class GldRepositoryImpl(
 
         // The actor completes this deferred, and await suspends until it does.
         val responseChannel = CompletableDeferred<ResponseGld?>()
-        val request = ResponseRequest(responseChannel, FetchServerGldCoroutine(this))
+        val request = ResponseRequest(responseChannel) { fetchGldFromRemote() }
         // With unlimited capacity, send never waits for room, but it throws if the channel has
         // been closed.
         serverRequestChannel.send(request)
@@ -60,7 +60,7 @@ internal class GldRepositoryImpl(
         internal val serverRequestChannel: SendChannel<RepositoryRequest> = CoroutineScope(Dispatchers.IO).let { scope ->
             scope.actor(
                 context = scope.coroutineContext,
-                block = ServerRequestActor(TAG),
+                block = { serverRequestActor(TAG) },
                 capacity = Channel.UNLIMITED
             )
         }

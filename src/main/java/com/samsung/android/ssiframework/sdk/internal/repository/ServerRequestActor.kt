@@ -1,6 +1,7 @@
 package com.samsung.android.ssiframework.sdk.internal.repository
 
 import com.samsung.android.ssiframework.sdk.InfoLogger
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.ActorScope
 
@@ -66,7 +67,8 @@ suspend fun ActorScope<RepositoryRequest>.serverRequestActor(origin: String) {
                     "SSIFramework_SDK"
                 )
                 // Every waiting caller receives the shared result, which may be null.
-                msg.response.complete(resultCache)
+                @Suppress("UNCHECKED_CAST")
+                (msg.response as CompletableDeferred<Any?>).complete(resultCache)
 
                 if (channel.isEmpty) {
                     InfoLogger.logInfo(

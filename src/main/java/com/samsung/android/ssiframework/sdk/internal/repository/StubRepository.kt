@@ -9,12 +9,12 @@ interface StubRepository {
     suspend fun getStubUpdateCheck(
         context: Context,
         canWaitForCheckingServer: Boolean,
-        deviceSalesCode: String?
-    ): ResponseGetStubUpdateCheck
+        deviceSalesCode: String
+    ): ResponseGetStubUpdateCheck?
 
     suspend fun checkStoreSupported(
         context: Context,
         canWaitForCheckingServer: Boolean,
-        deviceSalesCode: String?
+        deviceSalesCode: String
     ): Boolean
 }

@@ -21,7 +21,7 @@ internal class StubRepositoryImpl(val remoteDataSource: StubRemoteDataSource, va
             scope.actor(
                 context = scope.coroutineContext,
                 capacity = Channel.UNLIMITED,
-                block = ServerRequestActor("StubRepositoryImpl")
+                block = { serverRequestActor("StubRepositoryImpl") }
             )
         }
     }
@@ -34,7 +34,7 @@ internal class StubRepositoryImpl(val remoteDataSource: StubRemoteDataSource, va
         logInfo(TAG, "getStubUpdateCheckFromServer. Request to server.")
         val response = CompletableDeferred<ResponseGetStubUpdateCheck?>()
         requestChannel.send(ResponseRequest(response) {
-            remoteDataSource.fetchStubUpdateCheck(context, stubKey)?.also { responseGetStubUpdateCheck ->
+            remoteDataSource.getStubUpdateCheck(context, stubKey)?.also { responseGetStubUpdateCheck ->
                 logInfo(TAG, "getStubUpdateCheckFromServer. Success to get server response.")
                 // Only a non-null response is cached, so a failed request leaves the earlier
                 // cached response in place.
@@ -53,8 +53,8 @@ internal class StubRepositoryImpl(val remoteDataSource: StubRemoteDataSource, va
         return withContext(Dispatchers.IO) {
             // A cached response is returned while it is younger than coolingTime. For example, if
             // it was stored 10 s ago and the cooling time is 60 s, no request is made.
-            localDataSource.sharedPreference.responseGetStubUpdateCheck?.let { responseGetStubUpdateCheck ->
-                if (System.currentTimeMillis() - localDataSource.sharedPreference.lastTimeToGetStubUpdateCheck < coolingTime(localDataSource.sharedPreference)) {
+            localDataSource.sharedPreference.getResponseGetStubUpdateCheck()?.let { responseGetStubUpdateCheck ->
+                if (System.currentTimeMillis() - localDataSource.sharedPreference.getLastTimeToGetStubUpdateCheck() < CacheCoolingTime.routineIntervalMillis(localDataSource.sharedPreference)) {
                     logInfo(TAG, "getStubUpdateCheck. Return cached response.")
                     responseGetStubUpdateCheck
                 } else {
@@ -64,7 +64,7 @@ internal class StubRepositoryImpl(val remoteDataSource: StubRemoteDataSource, va
                             logInfo(TAG, "getStubUpdateCheck. Request to server as non-blocking.")
                             // Queues a refresh without awaiting it, so the caller gets the stale
                             // cached response immediately.
-                            requestChannel.send(SuspendActionWrapper(StubUpdateCheckFetch(this@StubRepositoryImpl, context, stubKey)))
+                            requestChannel.send(SuspendActionWrapper(StubUpdateCheckFetch(this@StubRepositoryImpl, context, stubKey)::fetch))
                             logInfo(TAG, "getStubUpdateCheck. Return cached response.")
                             responseGetStubUpdateCheck
                         }
@@ -86,7 +86,7 @@ internal class StubRepositoryImpl(val remoteDataSource: StubRemoteDataSource, va
         }
     }
 
-    override suspend fun checkStoreSupported(context: Context, waitForServer: Boolean, stubKey: String): Any? {
+    override suspend fun checkStoreSupported(context: Context, waitForServer: Boolean, stubKey: String): Boolean {
         return StubStoreSupportChecker.checkStoreSupported(context, this, stubKey, waitForServer)
     }
 }

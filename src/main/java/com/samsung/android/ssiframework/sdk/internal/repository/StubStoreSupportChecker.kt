@@ -3,7 +3,7 @@ package com.samsung.android.ssiframework.sdk.internal.repository
 import android.content.Context
 import com.samsung.android.ssiframework.sdk.InfoLogger
 
-object StubStoreSupportChecker {
+internal object StubStoreSupportChecker {
     /**
      * Only NOT_NEED_UPDATE and RECOMMEND_UPDATE give true. A missing response, a missing
      * resultCode and any unrecognised code all give false.
@@ -11,7 +11,7 @@ object StubStoreSupportChecker {
     suspend fun checkStoreSupported(
         context: Context,
         repository: StubRepositoryImpl,
-        deviceSalesCode: String?,
+        deviceSalesCode: String,
         isTesting: Boolean,
     ): Boolean {
         InfoLogger.logInfo(

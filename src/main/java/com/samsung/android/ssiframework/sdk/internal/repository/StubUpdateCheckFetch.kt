@@ -3,7 +3,7 @@ package com.samsung.android.ssiframework.sdk.internal.repository
 import android.content.Context
 import com.samsung.android.ssiframework.sdk.InfoLogger
 
-class StubUpdateCheckFetch(
+internal class StubUpdateCheckFetch(
     private val stubRepository: StubRepositoryImpl,
     private val context: Context,
     private val deviceSalesCode: String,
