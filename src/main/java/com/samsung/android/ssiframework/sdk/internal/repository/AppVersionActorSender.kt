@@ -9,6 +9,6 @@ internal class AppVersionActorSender(private val appVersionRepository: AppVersio
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Only enqueues the fetch on the shared channel, so this returns without waiting for any
         // server call.
-        AppVersionRepositoryImpl.requestChannel.send(SuspendActionWrapper(AppVersionNonSuspendFetch(appVersionRepository)))
+        AppVersionRepositoryImpl.requestChannel.send(SuspendActionWrapper(AppVersionNonSuspendFetch(appVersionRepository)::fetch))
     }
 }

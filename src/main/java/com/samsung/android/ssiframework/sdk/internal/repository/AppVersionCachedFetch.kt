@@ -4,7 +4,7 @@ import android.util.Log
 import com.samsung.android.ssiframework.sdk.InfoLogger
 import com.samsung.android.ssiframework.sdk.utils.LogMessageFormatter
 
-class AppVersionCachedFetch(
+internal class AppVersionCachedFetch(
     private val repository: AppVersionRepositoryImpl,
     private val waitForServer: Boolean,
 ) {

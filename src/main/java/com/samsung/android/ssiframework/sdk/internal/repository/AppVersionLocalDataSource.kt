@@ -49,28 +49,21 @@ internal class AppVersionLocalDataSource(private val sharedPreference: SsiSdkSha
     }
 
     companion object {
+        // Lock that MemoryCacheStore holds while it replaces the three fields below together.
+        @JvmField
+        val memoryCacheStore = Any()
+        @JvmField
         var cachedResponse: ResponseGetSupportedDevicesAndVersions? = null
+        @JvmField
         var lastCachedTime: Long = -1
         // 3 hours until the first update
+        @JvmField
         var cacheValidityPeriod = 3 * 60 * 60 * 1000
 
         // Refreshes the in-memory cache and the period for which it stays valid.
+        // The validity period follows the GLD routine (MemoryCacheStore.updateAppVersionCache).
         fun update(sharedPreference: SsiSdkSharedPreference, response: ResponseGetSupportedDevicesAndVersions?, lastCachedTime: Long) {
-            cachedResponse = response
-            this.lastCachedTime = lastCachedTime
-
-            // With no mandatorySsiSdkVersion the period is 20 hours. Otherwise a positive forced
-            // period from preferences wins, and failing that the field is read as hours. For
-            // example, "6" gives 6 * 3,600,000 = 21,600,000 ms.
-            val result = response?.os?.mandatorySsiSdkVersion
-            val periodHours = if (result.isNullOrEmpty()) {
-                20
-            } else if (sharedPreference.getPeriodForceCheckServer() > 0) {
-                sharedPreference.getPeriodForceCheckServer()
-            } else {
-                result.toInt()
-            }
-            cacheValidityPeriod = periodHours * 60 * 60 * 1000
+            MemoryCacheStore.updateAppVersionCache(sharedPreference, response, lastCachedTime)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.samsung.android.ssiframework.sdk.internal.repository
 
 import com.samsung.android.ssiframework.sdk.InfoLogger
 
-class AppVersionNonSuspendFetch(private val repository: AppVersionRepositoryImpl) {
+internal class AppVersionNonSuspendFetch(private val repository: AppVersionRepositoryImpl) {
     /**
      * The cache is never read here; this always asks the server. Only a non-null reply overwrites
      * the stored copy, so a failed call leaves the existing cache in place.

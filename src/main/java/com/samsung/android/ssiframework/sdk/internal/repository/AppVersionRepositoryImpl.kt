@@ -21,6 +21,8 @@ import kotlinx.coroutines.channels.actor
  */
 internal class AppVersionRepositoryImpl(private val appVersionRemoteDataSource: AppVersionDataSource, private val appVersionLocalDataSource: AppVersionLocalDataSource)
     : AppVersionRepository {
+    internal val remoteDataSource get() = appVersionRemoteDataSource
+    internal val localDataSource get() = appVersionLocalDataSource
 
     override suspend fun checkSupportedAndUpdate(
         context: Context?,
@@ -32,9 +34,9 @@ internal class AppVersionRepositoryImpl(private val appVersionRemoteDataSource: 
     ): CheckSupportedAndUpdate {
         return SupportedVersionChecker.checkSupportedAndUpdate(
             this,
-            context,
-            deviceSalesCode,
-            releasePartsOfDeviceVersion,
+            context!!,
+            deviceSalesCode!!,
+            releasePartsOfDeviceVersion!!,
             canWaitForCheckingServer,
             needToCheckApiLevelCompatibility,
             targetApiLevel
@@ -50,9 +52,9 @@ internal class AppVersionRepositoryImpl(private val appVersionRemoteDataSource: 
     ): CheckSupportedAndUpdate {
         return SupportedVersionChecker.checkSupportedAndUpdateForNonSuspendApi(
             this,
-            context,
-            deviceSalesCode,
-            releasePartsOfDeviceVersion,
+            context!!,
+            deviceSalesCode!!,
+            releasePartsOfDeviceVersion!!,
             needToCheckApiLevelCompatibility,
             targetApiLevel
         )
@@ -148,9 +150,9 @@ internal class AppVersionRepositoryImpl(private val appVersionRemoteDataSource: 
          * Shared by all instances. Its scope is never cancelled, so the actor lives as long as the
          * process.
          */
-        private val requestChannel: SendChannel<ResponseRequest<*>> =
+        internal val requestChannel: SendChannel<RepositoryRequest> =
             CoroutineScope(Dispatchers.IO).run {
-                actor(capacity = Channel.UNLIMITED, context = coroutineContext, block = ServerRequestActor("AppVersionRepositoryImpl"))
+                actor(capacity = Channel.UNLIMITED, context = coroutineContext, block = { serverRequestActor("AppVersionRepositoryImpl") })
             }
     }
 }
