@@ -1,6 +1,6 @@
 package com.bradezo.wcrypto;
 
-import com.bradezo.wcrypto.jose4j.jwa.AlgorithmConstraints;
+import org.jose4j.jwa.AlgorithmConstraints;
 
 class JweDirect256Impl extends JweDirectImpl
 {

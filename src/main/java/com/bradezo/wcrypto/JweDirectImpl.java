@@ -1,6 +1,6 @@
 package com.bradezo.wcrypto;
 
-import com.bradezo.wcrypto.jose4j.jwa.AlgorithmConstraints;
+import org.jose4j.jwa.AlgorithmConstraints;
 import com.bradezo.wcrypto.key.WDirectKey;
 import com.bradezo.wcrypto.key.WPrivateKey;
 import com.bradezo.wcrypto.key.WPublicKey;

@@ -1,10 +1,10 @@
 package com.bradezo.wcrypto;
 
-import com.bradezo.wcrypto.jose4j.jwa.AlgorithmConstraints;
-import com.bradezo.wcrypto.jose4j.jwe.JsonWebEncryption;
-import com.bradezo.wcrypto.jose4j.jwx.CompactSerializer;
-import com.bradezo.wcrypto.jose4j.lang.InvalidAlgorithmException;
-import com.bradezo.wcrypto.jose4j.lang.JoseException;
+import org.jose4j.jwa.AlgorithmConstraints;
+import org.jose4j.jwe.JsonWebEncryption;
+import org.jose4j.jwx.CompactSerializer;
+import org.jose4j.lang.InvalidAlgorithmException;
+import org.jose4j.lang.JoseException;
 import com.bradezo.wcrypto.key.WPrivateKey;
 import com.bradezo.wcrypto.key.WPublicKey;
 

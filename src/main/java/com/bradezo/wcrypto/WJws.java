@@ -1,7 +1,7 @@
 package com.bradezo.wcrypto;
 
-import com.bradezo.wcrypto.jose4j.base64url.Base64Url;
-import com.bradezo.wcrypto.jose4j.lang.StringUtil;
+import org.jose4j.base64url.Base64Url;
+import org.jose4j.lang.StringUtil;
 import com.bradezo.wcrypto.key.WPrivateKey;
 import com.bradezo.wcrypto.key.WPublicKey;
 import com.bradezo.wcrypto.key.WSecretKey;

@@ -1,15 +1,15 @@
 package com.unboundid.cmp;
 
 import com.unboundid.pkcs.OidConstants;
-import com.bradezo.cert.crmf.Control;
+import org.bouncycastle.cert.crmf.Control;
 import com.bradezo.dolphin.crypto.CertUtil;
-import com.bradezo.provider.asn1.ASN1Encodable;
-import com.bradezo.provider.asn1.ASN1EncodableVector;
-import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
-import com.bradezo.provider.asn1.DERInteger;
-import com.bradezo.provider.asn1.DERSequence;
-import com.bradezo.provider.asn1.crmf.CertId;
-import com.bradezo.provider.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.crmf.CertId;
+import org.bouncycastle.asn1.x509.GeneralName;
 
 import java.io.IOException;
 import java.security.cert.CertificateEncodingException;
@@ -33,7 +33,7 @@ public final class CertIdControl implements Control {
                 throws IOException, CertificateEncodingException {
         ASN1EncodableVector vec = new ASN1EncodableVector();
         vec.add(new GeneralName(CertUtil.getIssuerX509Name(cert)));
-        vec.add(new DERInteger(cert.getSerialNumber()));
+        vec.add(new ASN1Integer(cert.getSerialNumber()));
         this.certId = CertId.getInstance(new DERSequence(vec));
     }    
     

@@ -2,9 +2,9 @@ package com.unboundid.cmp;
 
 import com.unboundid.crypto2.KeyPairLoader;
 import com.unboundid.crypto2.PkcsPrivateKey;
-import com.bradezo.cert.cmp.CMPException;
-import com.bradezo.cert.crmf.CRMFException;
-import com.bradezo.operator.OperatorCreationException;
+import org.bouncycastle.cert.cmp.CMPException;
+import org.bouncycastle.cert.crmf.CRMFException;
+import org.bouncycastle.operator.OperatorCreationException;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;

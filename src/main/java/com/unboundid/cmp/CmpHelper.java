@@ -1,12 +1,12 @@
 package com.unboundid.cmp;
 
-import com.bradezo.cert.cmp.CMPException;
-import com.bradezo.cert.cmp.GeneralPKIMessage;
-import com.bradezo.provider.asn1.DERTaggedObject;
-import com.bradezo.provider.asn1.cmp.CMPCertificate;
-import com.bradezo.provider.asn1.cmp.CertOrEncCert;
-import com.bradezo.provider.asn1.cmp.ErrorMsgContent;
-import com.bradezo.provider.asn1.crmf.EncryptedValue;
+import org.bouncycastle.cert.cmp.CMPException;
+import org.bouncycastle.cert.cmp.GeneralPKIMessage;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.cmp.CMPCertificate;
+import org.bouncycastle.asn1.cmp.CertOrEncCert;
+import org.bouncycastle.asn1.cmp.ErrorMsgContent;
+import org.bouncycastle.asn1.crmf.EncryptedValue;
 import com.bradezo.provider.jce.provider.BradezoProvider;
 
 import java.io.ByteArrayInputStream;

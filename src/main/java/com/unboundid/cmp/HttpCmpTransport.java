@@ -1,10 +1,10 @@
 package com.unboundid.cmp;
 
-import com.bradezo.cert.cmp.GeneralPKIMessage;
+import org.bouncycastle.cert.cmp.GeneralPKIMessage;
 import com.bradezo.delfino.android.certpin.HttpResponseException;
 import com.bradezo.delfino.android.util.HttpClient;
-import com.bradezo.provider.asn1.cmp.PKIMessage;
-import com.bradezo.provider.util.encoders.Base64;
+import org.bouncycastle.asn1.cmp.PKIMessage;
+import org.bouncycastle.util.encoders.Base64;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -2,11 +2,11 @@ package com.unboundid.cmp;
 
 import android.util.Log;
 
-import com.bradezo.cert.cmp.CMPException;
-import com.bradezo.provider.asn1.cmp.CertOrEncCert;
-import com.bradezo.provider.asn1.cmp.CertifiedKeyPair;
-import com.bradezo.provider.asn1.cmp.KeyRecRepContent;
-import com.bradezo.provider.asn1.cmp.PKIStatusInfo;
+import org.bouncycastle.cert.cmp.CMPException;
+import org.bouncycastle.asn1.cmp.CertOrEncCert;
+import org.bouncycastle.asn1.cmp.CertifiedKeyPair;
+import org.bouncycastle.asn1.cmp.KeyRecRepContent;
+import org.bouncycastle.asn1.cmp.PKIStatusInfo;
 
 import java.security.PrivateKey;
 import java.security.cert.CertificateException;

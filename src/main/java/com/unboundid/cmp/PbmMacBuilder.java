@@ -1,13 +1,13 @@
 package com.unboundid.cmp;
 
-import com.bradezo.cert.crmf.PKMACBuilder;
-import com.bradezo.operator.MacCalculator;
-import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
-import com.bradezo.provider.asn1.DERNull;
-import com.bradezo.provider.asn1.cmp.PBMParameter;
-import com.bradezo.provider.asn1.oiw.OIWObjectIdentifiers;
-import com.bradezo.provider.asn1.x509.AlgorithmIdentifier;
-import com.bradezo.provider.util.Strings;
+import org.bouncycastle.cert.crmf.PKMACBuilder;
+import org.bouncycastle.operator.MacCalculator;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.cmp.PBMParameter;
+import org.bouncycastle.asn1.oiw.OIWObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.util.Strings;
 
 public final class PbmMacBuilder extends PKMACBuilder {
 	public static final ASN1ObjectIdentifier ID_SHA1_OID = new ASN1ObjectIdentifier(

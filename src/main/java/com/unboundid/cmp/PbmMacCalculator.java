@@ -1,12 +1,12 @@
 package com.unboundid.cmp;
 
-import com.bradezo.cert.crmf.CRMFException;
-import com.bradezo.operator.GenericKey;
-import com.bradezo.operator.MacCalculator;
-import com.bradezo.operator.RuntimeOperatorException;
-import com.bradezo.provider.asn1.cmp.CMPObjectIdentifiers;
-import com.bradezo.provider.asn1.cmp.PBMParameter;
-import com.bradezo.provider.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.cert.crmf.CRMFException;
+import org.bouncycastle.operator.GenericKey;
+import org.bouncycastle.operator.MacCalculator;
+import org.bouncycastle.operator.RuntimeOperatorException;
+import org.bouncycastle.asn1.cmp.CMPObjectIdentifiers;
+import org.bouncycastle.asn1.cmp.PBMParameter;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;

@@ -1,10 +1,10 @@
 package com.unboundid.cmp;
 
 import com.unboundid.crypto2.CryptoProviders;
-import com.bradezo.cert.crmf.CRMFException;
-import com.bradezo.cert.crmf.PKMACValuesCalculator;
-import com.bradezo.operator.RuntimeOperatorException;
-import com.bradezo.provider.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.cert.crmf.CRMFException;
+import org.bouncycastle.cert.crmf.PKMACValuesCalculator;
+import org.bouncycastle.operator.RuntimeOperatorException;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;

@@ -2,16 +2,16 @@ package com.unboundid.cmp;
 
 import com.unboundid.crypto2.CryptoProviders;
 import com.unboundid.crypto2.KeyPairLoader;
-import com.bradezo.cert.cmp.CMPException;
-import com.bradezo.cert.cmp.ProtectedPKIMessage;
-import com.bradezo.cert.cmp.ProtectedPKIMessageBuilder;
+import org.bouncycastle.cert.cmp.CMPException;
+import org.bouncycastle.cert.cmp.ProtectedPKIMessage;
+import org.bouncycastle.cert.cmp.ProtectedPKIMessageBuilder;
 import com.bradezo.dolphin.crypto.CertUtil;
-import com.bradezo.operator.OperatorCreationException;
-import com.bradezo.operator.jcajce.JcaContentSignerBuilder;
-import com.bradezo.provider.asn1.cmp.PKIBody;
-import com.bradezo.provider.asn1.cmp.PKIConfirmContent;
-import com.bradezo.provider.asn1.cmp.PKIMessage;
-import com.bradezo.provider.asn1.x509.GeneralName;
+import org.bouncycastle.operator.OperatorCreationException;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.bouncycastle.asn1.cmp.PKIBody;
+import org.bouncycastle.asn1.cmp.PKIConfirmContent;
+import org.bouncycastle.asn1.cmp.PKIMessage;
+import org.bouncycastle.asn1.x509.GeneralName;
 
 import java.util.Date;
 

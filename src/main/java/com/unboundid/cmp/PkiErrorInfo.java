@@ -1,7 +1,7 @@
 package com.unboundid.cmp;
 
-import com.bradezo.provider.asn1.cmp.ErrorMsgContent;
-import com.bradezo.provider.asn1.cmp.PKIStatusInfo;
+import org.bouncycastle.asn1.cmp.ErrorMsgContent;
+import org.bouncycastle.asn1.cmp.PKIStatusInfo;
 
 import java.io.UnsupportedEncodingException;
 

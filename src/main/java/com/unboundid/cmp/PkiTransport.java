@@ -1,7 +1,7 @@
 package com.unboundid.cmp;
 
-import com.bradezo.cert.cmp.GeneralPKIMessage;
-import com.bradezo.provider.asn1.cmp.PKIMessage;
+import org.bouncycastle.cert.cmp.GeneralPKIMessage;
+import org.bouncycastle.asn1.cmp.PKIMessage;
 
 /**
  * 메시지 전송을 담당하는 Transport interface

@@ -1,8 +1,8 @@
 package com.unboundid.cmp;
 
-import com.bradezo.cert.cmp.GeneralPKIMessage;
-import com.bradezo.provider.asn1.cmp.PKIMessage;
-import com.bradezo.provider.util.encoders.Base64;
+import org.bouncycastle.cert.cmp.GeneralPKIMessage;
+import org.bouncycastle.asn1.cmp.PKIMessage;
+import org.bouncycastle.util.encoders.Base64;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -1,6 +1,6 @@
 package com.unboundid.crypto2;
 
-import com.bradezo.provider.util.Strings;
+import org.bouncycastle.util.Strings;
 
 import java.util.Hashtable;
 

@@ -2,20 +2,20 @@ package com.unboundid.crypto2;
 
 import com.unboundid.pkcs.AlgorithmAndValue;
 import com.unboundid.pkcs.NamedAttributes;
-import com.bradezo.provider.asn1.ASN1Primitive;
-import com.bradezo.provider.asn1.ASN1Sequence;
-import com.bradezo.provider.asn1.ASN1TaggedObject;
-import com.bradezo.provider.asn1.DERIA5String;
-import com.bradezo.provider.asn1.DERObjectIdentifier;
-import com.bradezo.provider.asn1.DERSequence;
-import com.bradezo.provider.asn1.nist.NISTObjectIdentifiers;
-import com.bradezo.provider.asn1.x509.AccessDescription;
-import com.bradezo.provider.asn1.x509.GeneralName;
-import com.bradezo.provider.asn1.x509.PolicyQualifierId;
-import com.bradezo.provider.asn1.x509.X509Extensions;
-import com.bradezo.provider.asn1.x509.X509Name;
-import com.bradezo.provider.asn1.x509.X509ObjectIdentifiers;
-import com.bradezo.provider.util.encoders.Hex;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERIA5String;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AccessDescription;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.PolicyQualifierId;
+import org.bouncycastle.asn1.x509.X509Extensions;
+import org.bouncycastle.asn1.x509.X509Name;
+import org.bouncycastle.asn1.x509.X509ObjectIdentifiers;
+import org.bouncycastle.util.encoders.Hex;
 
 import java.io.PrintWriter;
 import java.util.HashMap;
@@ -114,7 +114,7 @@ public final class ExtensionInfo {
 				authorityNamePrinter.print("\t");
 			}
 			DERSequence ds = (DERSequence) authorityName.getName();
-			DERObjectIdentifier oid = (DERObjectIdentifier) ds.getObjectAt(0);
+			ASN1ObjectIdentifier oid = (ASN1ObjectIdentifier) ds.getObjectAt(0);
 			if (oid.getId().equals(com.unboundid.pkcs.OidConstants.IDENTIFY_DATA.getId())) {
 				ASN1TaggedObject ato = (ASN1TaggedObject) ds.getObjectAt(1);
 				if (ato.getTagNo() == 0) {

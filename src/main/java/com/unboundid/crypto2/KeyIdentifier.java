@@ -1,6 +1,6 @@
 package com.unboundid.crypto2;
 
-import com.bradezo.provider.util.Arrays;
+import org.bouncycastle.util.Arrays;
 
 import java.security.PublicKey;
 

@@ -6,9 +6,9 @@ import com.bradezo.delfino.android.WPKCS12Password;
 import com.bradezo.delfino.android.constants.WErrorCode;
 import com.bradezo.delfino.android.constants.WPasswordType;
 import com.bradezo.dolphin.crypto.CertUtil;
-import com.bradezo.provider.asn1.ASN1InputStream;
-import com.bradezo.provider.asn1.pkcs.EncryptedPrivateKeyInfo;
-import com.bradezo.provider.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.pkcs.EncryptedPrivateKeyInfo;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

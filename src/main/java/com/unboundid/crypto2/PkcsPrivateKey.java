@@ -2,17 +2,17 @@ package com.unboundid.crypto2;
 
 import com.unboundid.pkcs.OidConstants;
 import com.bradezo.delfino.android.constants.WPasswordType;
-import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
-import com.bradezo.provider.asn1.ASN1Primitive;
-import com.bradezo.provider.asn1.ASN1Sequence;
-import com.bradezo.provider.asn1.ASN1Set;
-import com.bradezo.provider.asn1.DERBitString;
-import com.bradezo.provider.asn1.DERNull;
-import com.bradezo.provider.asn1.DERSet;
-import com.bradezo.provider.asn1.pkcs.Attribute;
-import com.bradezo.provider.asn1.pkcs.PKCSObjectIdentifiers;
-import com.bradezo.provider.asn1.pkcs.PrivateKeyInfo;
-import com.bradezo.provider.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.pkcs.Attribute;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;

@@ -1,6 +1,6 @@
 package com.unboundid.crypto2;
 
-import com.bradezo.provider.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 
 /**
  * Pkcs12KeyStore using 3des and 40-bit rc2 algorithms.

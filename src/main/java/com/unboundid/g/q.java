@@ -1,11 +1,11 @@
 package com.unboundid.g;
 
-import com.bradezo.provider.asn1.ASN1InputStream;
-import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
-import com.bradezo.provider.asn1.ASN1Primitive;
-import com.bradezo.provider.asn1.ASN1Sequence;
-import com.bradezo.provider.asn1.pkcs.EncryptedPrivateKeyInfo;
-import com.bradezo.provider.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.pkcs.EncryptedPrivateKeyInfo;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

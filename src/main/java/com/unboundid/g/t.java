@@ -1,8 +1,8 @@
 package com.unboundid.g;
 
-import com.bradezo.provider.asn1.nist.NISTObjectIdentifiers;
-import com.bradezo.provider.asn1.oiw.OIWObjectIdentifiers;
-import com.bradezo.provider.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
+import org.bouncycastle.asn1.oiw.OIWObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import com.bradezo.provider.jce.provider.BradezoProvider;
 
 import java.security.SecureRandom;

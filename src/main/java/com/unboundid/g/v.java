@@ -1,16 +1,16 @@
 package com.unboundid.g;
 
-import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
-import com.bradezo.provider.asn1.ASN1Primitive;
-import com.bradezo.provider.asn1.DERBitString;
-import com.bradezo.provider.asn1.DEROctetString;
-import com.bradezo.provider.asn1.DEROutputStream;
-import com.bradezo.provider.asn1.DERPrintableString;
-import com.bradezo.provider.asn1.cms.IssuerAndSerialNumber;
-import com.bradezo.provider.asn1.crmf.AttributeTypeAndValue;
-import com.bradezo.provider.asn1.pkcs.PKCSObjectIdentifiers;
-import com.bradezo.provider.asn1.x509.AlgorithmIdentifier;
-import com.bradezo.provider.asn1.x509.TBSCertificateStructure;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DEROutputStream;
+import org.bouncycastle.asn1.DERPrintableString;
+import org.bouncycastle.asn1.cms.IssuerAndSerialNumber;
+import org.bouncycastle.asn1.crmf.AttributeTypeAndValue;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.TBSCertificateStructure;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;

@@ -1,13 +1,13 @@
 package com.unboundid.g;
 
-import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
-import com.bradezo.provider.asn1.ASN1Primitive;
-import com.bradezo.provider.asn1.ASN1Sequence;
-import com.bradezo.provider.asn1.ASN1TaggedObject;
-import com.bradezo.provider.asn1.x509.GeneralName;
-import com.bradezo.provider.asn1.x509.GeneralNames;
-import com.bradezo.provider.asn1.x509.X509Extensions;
-import com.bradezo.provider.x509.extension.X509ExtensionUtil;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.GeneralNames;
+import org.bouncycastle.asn1.x509.X509Extensions;
+import org.bouncycastle.x509.extension.X509ExtensionUtil;
 
 import java.io.IOException;
 import java.security.MessageDigest;

@@ -1,14 +1,14 @@
 package com.unboundid.h;
 
-import com.bradezo.provider.asn1.ASN1EncodableVector;
-import com.bradezo.provider.asn1.ASN1Object;
-import com.bradezo.provider.asn1.ASN1Primitive;
-import com.bradezo.provider.asn1.ASN1Sequence;
-import com.bradezo.provider.asn1.ASN1TaggedObject;
-import com.bradezo.provider.asn1.DERSequence;
-import com.bradezo.provider.asn1.DERTaggedObject;
-import com.bradezo.provider.asn1.DERUTF8String;
-import com.bradezo.provider.asn1.pkcs.PBES2Parameters;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.DERUTF8String;
+import org.bouncycastle.asn1.pkcs.PBES2Parameters;
 
 public final class a_2 extends ASN1Object {
   public PBES2Parameters a;

@@ -1,14 +1,14 @@
 package com.unboundid.h;
 
-import com.bradezo.provider.asn1.ASN1EncodableVector;
-import com.bradezo.provider.asn1.ASN1Object;
-import com.bradezo.provider.asn1.ASN1Primitive;
-import com.bradezo.provider.asn1.DERInteger;
-import com.bradezo.provider.asn1.DEROctetString;
-import com.bradezo.provider.asn1.DERSequence;
-import com.bradezo.provider.asn1.DERTaggedObject;
-import com.bradezo.provider.asn1.cms.IssuerAndSerialNumber;
-import com.bradezo.provider.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.cms.IssuerAndSerialNumber;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
 public final class d extends ASN1Object {
 
@@ -31,7 +31,7 @@ public final class d extends ASN1Object {
       AlgorithmIdentifier encryptionAlgorithm, IssuerAndSerialNumber issuerAndSerial,
       DEROctetString encryptedKey) {
     // Version value; it is not stored or encoded.
-    new DERInteger(0L);
+    new ASN1Integer(0L);
     this.a = keyAlgorithm;
     this.b = encryptionAlgorithm;
     this.c = issuerAndSerial;

@@ -11,9 +11,9 @@ import com.bradezo.delfino.android.WPassword;
 import com.bradezo.delfino.android.constants.WErrorCode;
 import com.bradezo.delfino.android.constants.WPasswordType;
 import com.bradezo.dolphin.crypto.CertUtil;
-import com.bradezo.provider.asn1.ASN1InputStream;
-import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
-import com.bradezo.provider.asn1.pkcs.EncryptedPrivateKeyInfo;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.pkcs.EncryptedPrivateKeyInfo;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;

@@ -15,10 +15,10 @@ import com.bradezo.delfino.android.constants.WCertStoreType;
 import com.bradezo.delfino.android.constants.WErrorCode;
 import com.bradezo.delfino.android.constants.WPasswordType;
 import com.bradezo.dolphin.crypto.CertUtil;
-import com.bradezo.provider.asn1.ASN1InputStream;
-import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
-import com.bradezo.provider.asn1.pkcs.EncryptedPrivateKeyInfo;
-import com.bradezo.provider.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.pkcs.EncryptedPrivateKeyInfo;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;

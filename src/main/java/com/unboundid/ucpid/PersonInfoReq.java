@@ -1,12 +1,12 @@
 package com.unboundid.ucpid;
 
-import com.bradezo.provider.asn1.ASN1EncodableVector;
-import com.bradezo.provider.asn1.ASN1Object;
-import com.bradezo.provider.asn1.ASN1Primitive;
-import com.bradezo.provider.asn1.DERBitString;
-import com.bradezo.provider.asn1.DERSequence;
-import com.bradezo.provider.asn1.DERUTF8String;
-import com.bradezo.provider.util.Strings;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERUTF8String;
+import org.bouncycastle.util.Strings;
 
 public final class PersonInfoReq extends ASN1Object {
 

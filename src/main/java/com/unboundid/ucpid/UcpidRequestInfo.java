@@ -1,13 +1,13 @@
 package com.unboundid.ucpid;
 
-import com.bradezo.provider.asn1.ASN1EncodableVector;
-import com.bradezo.provider.asn1.ASN1Integer;
-import com.bradezo.provider.asn1.ASN1Object;
-import com.bradezo.provider.asn1.ASN1Primitive;
-import com.bradezo.provider.asn1.DEROctetString;
-import com.bradezo.provider.asn1.DERSequence;
-import com.bradezo.provider.asn1.DERUTF8String;
-import com.bradezo.provider.util.encoders.Hex;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERUTF8String;
+import org.bouncycastle.util.encoders.Hex;
 
 public final class UcpidRequestInfo extends ASN1Object {
 	public static final ASN1Integer VERSION_TWO;

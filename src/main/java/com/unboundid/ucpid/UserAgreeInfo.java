@@ -1,6 +1,6 @@
 package com.unboundid.ucpid;
 
-import com.bradezo.provider.asn1.DERBitString;
+import org.bouncycastle.asn1.DERBitString;
 
 public final class UserAgreeInfo extends DERBitString {
 

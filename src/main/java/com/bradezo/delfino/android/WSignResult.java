@@ -1,6 +1,6 @@
 package com.bradezo.delfino.android;
 
-import com.bradezo.provider.util.encoders.Base64;
+import org.bouncycastle.util.encoders.Base64;
 
 /**
  * Sign 후 결과 저장

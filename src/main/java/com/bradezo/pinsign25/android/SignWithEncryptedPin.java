@@ -8,7 +8,7 @@ import com.bradezo.pinsign25.json.CryptoUtils;
 import com.bradezo.pinsign25.keystore.SecureDecryptor;
 import com.bradezo.pinsign25.prefs.EncryptedData;
 import com.bradezo.pinsign25.session.PinCipher;
-import com.bradezo.wcrypto.jose4j.base64url.Base64;
+import org.jose4j.base64url.Base64;
 
 import java.util.ArrayList;
 import java.util.List;

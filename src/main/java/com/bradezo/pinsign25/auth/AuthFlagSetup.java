@@ -17,7 +17,7 @@ import com.bradezo.wcrypto.WCipher;
 import com.bradezo.wcrypto.WCryptoException;
 import com.bradezo.wcrypto.WKeyException;
 import com.bradezo.wcrypto.WMessageDigest;
-import com.bradezo.wcrypto.jose4j.base64url.Base64;
+import org.jose4j.base64url.Base64;
 import com.bradezo.wcrypto.key.WAESKey;
 
 import java.io.IOException;

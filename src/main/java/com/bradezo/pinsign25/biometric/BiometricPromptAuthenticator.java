@@ -11,7 +11,7 @@ import com.bradezo.pinsign25.android.store.IPINsignStore;
 import com.bradezo.pinsign25.prefs.EncryptedData;
 import com.bradezo.pinsign25.license.FingerprintErrors;
 import com.bradezo.pinsign25.session.PinCipher;
-import com.bradezo.wcrypto.jose4j.base64url.Base64;
+import org.jose4j.base64url.Base64;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;

@@ -5,7 +5,7 @@ import android.hardware.biometrics.BiometricPrompt;
 import com.bradezo.pinsign25.android.AndroidPINsignException;
 import com.bradezo.pinsign25.prefs.EncryptedData;
 import com.bradezo.pinsign25.session.PinCipher;
-import com.bradezo.wcrypto.jose4j.base64url.Base64;
+import org.jose4j.base64url.Base64;
 
 import java.nio.charset.StandardCharsets;
 

@@ -9,7 +9,7 @@ import android.security.keystore.KeyPermanentlyInvalidatedException;
 import com.bradezo.pinsign25.android.AndroidPINsignException;
 import com.bradezo.pinsign25.android.store.IPINsignStore;
 import com.bradezo.pinsign25.session.PinCipher;
-import com.bradezo.wcrypto.jose4j.base64url.Base64;
+import org.jose4j.base64url.Base64;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;

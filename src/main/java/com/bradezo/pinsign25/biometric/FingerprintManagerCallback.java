@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import com.bradezo.pinsign25.android.AndroidPINsignException;
 import com.bradezo.pinsign25.session.PinCipher;
-import com.bradezo.wcrypto.jose4j.base64url.Base64;
+import org.jose4j.base64url.Base64;
 
 import java.io.UnsupportedEncodingException;
 

@@ -86,8 +86,8 @@ import com.bradezo.wcrypto.WHex;
 import com.bradezo.wcrypto.WHttpClientException;
 import com.bradezo.wcrypto.WHttpURLConnectionHttpClient;
 import com.bradezo.wcrypto.WOcspClient;
-import com.bradezo.wcrypto.jose4j.base64url.Base64;
-import com.bradezo.wcrypto.jose4j.base64url.Base64Url;
+import org.jose4j.base64url.Base64;
+import org.jose4j.base64url.Base64Url;
 
 import java.io.UnsupportedEncodingException;
 import java.security.SecureRandom;

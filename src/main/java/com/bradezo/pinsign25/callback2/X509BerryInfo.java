@@ -4,7 +4,7 @@ import com.bradezo.pinsign25.android.BerryInfo;
 import com.bradezo.pinsign25.android.BerryType;
 import com.bradezo.pinsign25.secure.SubjectUtil;
 import com.bradezo.pinsign25.jwt.Berry;
-import com.bradezo.provider.asn1.x509.X509Name;
+import org.bouncycastle.asn1.x509.X509Name;
 
 import java.security.cert.X509Certificate;
 import java.util.Date;

@@ -5,7 +5,7 @@ import com.bradezo.pinsign25.jwt.Berry;
 import com.bradezo.pinsign25.token.BerryExpiredException;
 import com.bradezo.pinsign25.token.BerryNotYetValidException;
 import com.bradezo.pinsign25.token.BerryParseException;
-import com.bradezo.provider.asn1.x509.X509Name;
+import org.bouncycastle.asn1.x509.X509Name;
 import com.bradezo.wcrypto.WBase64;
 
 import java.io.ByteArrayInputStream;

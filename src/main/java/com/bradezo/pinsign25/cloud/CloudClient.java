@@ -27,7 +27,7 @@ import com.bradezo.wcrypto.WCertificate;
 import com.bradezo.wcrypto.WCryptoException;
 import com.bradezo.wcrypto.WHex;
 import com.bradezo.wcrypto.WKeyException;
-import com.bradezo.wcrypto.jose4j.base64url.Base64Url;
+import org.jose4j.base64url.Base64Url;
 import com.bradezo.wcrypto.key.WKeyGenerator;
 import com.bradezo.wcrypto.key.WKeyPair;
 import com.bradezo.wcrypto.key.WPublicKey;

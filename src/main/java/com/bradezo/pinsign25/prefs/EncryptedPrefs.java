@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.bradezo.pinsign25.android.AndroidPINsignException;
 import com.bradezo.pinsign25.keystore.KeyStoreManager;
-import com.bradezo.wcrypto.jose4j.base64url.Base64Url;
+import org.jose4j.base64url.Base64Url;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;

@@ -5,7 +5,7 @@ import android.os.Build;
 import com.bradezo.pinsign25.android.PINsign;
 import com.bradezo.pinsign25.session.PinCipher;
 import com.bradezo.pinsign25.session.PinRecord;
-import com.bradezo.wcrypto.jose4j.json.JsonUtil;
+import org.jose4j.json.JsonUtil;
 
 import java.util.HashMap;
 

@@ -2,7 +2,7 @@ package com.bradezo.pinsign25.request;
 
 import com.bradezo.pinsign25.session.PinCipher;
 import com.bradezo.pinsign25.session.PinRecord;
-import com.bradezo.wcrypto.jose4j.json.JsonUtil;
+import org.jose4j.json.JsonUtil;
 
 import java.util.HashMap;
 

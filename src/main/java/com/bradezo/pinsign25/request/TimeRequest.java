@@ -1,6 +1,6 @@
 package com.bradezo.pinsign25.request;
 
-import com.bradezo.wcrypto.jose4j.json.JsonUtil;
+import org.jose4j.json.JsonUtil;
 
 import java.util.HashMap;
 

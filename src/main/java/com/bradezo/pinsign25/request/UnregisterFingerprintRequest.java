@@ -1,7 +1,7 @@
 package com.bradezo.pinsign25.request;
 
 import com.bradezo.pinsign25.jwt.Berry;
-import com.bradezo.wcrypto.jose4j.json.JsonUtil;
+import org.jose4j.json.JsonUtil;
 
 import java.util.HashMap;
 

@@ -1,7 +1,7 @@
 package com.bradezo.pinsign25.request2;
 
 import com.bradezo.pinsign25.request.Request2;
-import com.bradezo.wcrypto.jose4j.json.JsonUtil;
+import org.jose4j.json.JsonUtil;
 
 import java.util.HashMap;
 

@@ -3,7 +3,7 @@ package com.bradezo.pinsign25.request2;
 import android.text.TextUtils;
 
 import com.bradezo.pinsign25.request.Request2;
-import com.bradezo.wcrypto.jose4j.json.JsonUtil;
+import org.jose4j.json.JsonUtil;
 
 import java.util.HashMap;
 

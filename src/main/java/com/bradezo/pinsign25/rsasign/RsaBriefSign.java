@@ -8,7 +8,7 @@ import com.bradezo.pinsign25.signer.RsaSigner;
 import com.bradezo.provider.jce.provider.BradezoProvider;
 import com.bradezo.wcrypto.WBase64Url;
 import com.bradezo.wcrypto.WHex;
-import com.bradezo.wcrypto.jose4j.lang.ByteUtil;
+import org.jose4j.lang.ByteUtil;
 
 import java.security.InvalidKeyException;
 import java.security.KeyPairGenerator;

@@ -5,8 +5,8 @@ import com.bradezo.pinsign25.android.BerryType;
 import com.bradezo.pinsign25.jwt.Berry;
 import com.bradezo.pinsign25.callback2.X509CertificateBerry;
 import com.bradezo.pinsign25.util.BerryUtil;
-import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
-import com.bradezo.provider.jce.PrincipalUtil;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.jce.PrincipalUtil;
 import com.bradezo.wcrypto.WBase64Url;
 
 import java.security.cert.X509Certificate;

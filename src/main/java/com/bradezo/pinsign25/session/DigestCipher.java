@@ -2,7 +2,7 @@ package com.bradezo.pinsign25.session;
 
 import com.bradezo.pinsign25.exception.PinsignRuntimeException;
 import com.bradezo.pinsign25.json.CryptoUtils;
-import com.bradezo.wcrypto.jose4j.base64url.Base64Url;
+import org.jose4j.base64url.Base64Url;
 
 import java.io.UnsupportedEncodingException;
 

@@ -5,8 +5,8 @@ import com.bradezo.pinsign25.exception.EncodingException;
 import com.bradezo.pinsign25.json.ByteWiper;
 import com.bradezo.pinsign25.json.CryptoUtils;
 import com.bradezo.pinsign25.request.SecretResponse;
-import com.bradezo.wcrypto.jose4j.base64url.Base64Url;
-import com.bradezo.wcrypto.jose4j.lang.ByteUtil;
+import org.jose4j.base64url.Base64Url;
+import org.jose4j.lang.ByteUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;

@@ -1,7 +1,7 @@
 package com.bradezo.pinsign25.session;
 
 import com.bradezo.pinsign25.json.CryptoUtils;
-import com.bradezo.wcrypto.jose4j.base64url.Base64Url;
+import org.jose4j.base64url.Base64Url;
 
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;

@@ -3,8 +3,8 @@ package com.bradezo.pinsign25.session;
 import com.bradezo.pinsign25.android.AndroidPINsignException;
 import com.bradezo.pinsign25.exception.PinsignRuntimeException;
 import com.bradezo.pinsign25.json.CryptoUtils;
-import com.bradezo.wcrypto.jose4j.base64url.Base64Url;
-import com.bradezo.wcrypto.jose4j.json.JsonUtil;
+import org.jose4j.base64url.Base64Url;
+import org.jose4j.json.JsonUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.security.SecureRandom;

@@ -1,9 +1,9 @@
 package com.bradezo.pinsign25.signer2;
 
-import com.bradezo.operator.ContentSigner;
-import com.bradezo.operator.DefaultSignatureAlgorithmIdentifierFinder;
+import org.bouncycastle.operator.ContentSigner;
+import org.bouncycastle.operator.DefaultSignatureAlgorithmIdentifierFinder;
 import com.bradezo.pinsign25.android.store.IPINsignStore;
-import com.bradezo.provider.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 
 import java.io.OutputStream;
 import java.security.SignatureException;

@@ -2,7 +2,7 @@ package com.bradezo.pinsign25.signer2;
 
 import com.bradezo.pinsign25.android.AndroidPINsignException;
 import com.bradezo.pinsign25.android.store.IPINsignStore;
-import com.bradezo.wcrypto.jose4j.lang.ByteUtil;
+import org.jose4j.lang.ByteUtil;
 
 import java.io.OutputStream;
 import java.security.SignatureException;

@@ -12,7 +12,7 @@ import com.bradezo.pinsign25.core.BerryParser;
 import com.bradezo.pinsign25.license.MutableBerryInfo;
 import com.bradezo.pinsign25.jwt.Berry;
 import com.bradezo.pinsign25.token.BerryParseException;
-import com.bradezo.wcrypto.jose4j.base64url.Base64Url;
+import org.jose4j.base64url.Base64Url;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;

@@ -16,8 +16,8 @@ import com.bradezo.pinsign25.jwt.Berry;
 import com.bradezo.pinsign25.token.BerryParseException;
 import com.bradezo.wcrypto.WBase64Url;
 import com.bradezo.wcrypto.WHex;
-import com.bradezo.wcrypto.jose4j.base64url.Base64Url;
-import com.bradezo.wcrypto.jose4j.lang.ByteUtil;
+import org.jose4j.base64url.Base64Url;
+import org.jose4j.lang.ByteUtil;
 import com.bradezo.wcrypto.key.WEcdsaPublicKey;
 import com.bradezo.wcrypto.key.WPublicKey;
 

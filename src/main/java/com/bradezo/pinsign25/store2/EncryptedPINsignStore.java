@@ -19,7 +19,7 @@ import com.bradezo.wcrypto.WCipher;
 import com.bradezo.wcrypto.WHex;
 import com.bradezo.wcrypto.WMessageDigest;
 import com.bradezo.wcrypto.WSignature;
-import com.bradezo.wcrypto.jose4j.base64url.Base64Url;
+import org.jose4j.base64url.Base64Url;
 import com.bradezo.wcrypto.key.WAESKey;
 import com.bradezo.wcrypto.key.WEcdsaPrivateKey;
 import com.bradezo.wcrypto.key.WKeyGenerator;

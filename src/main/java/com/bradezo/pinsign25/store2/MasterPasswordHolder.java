@@ -14,7 +14,7 @@ import com.bradezo.pinsign25.session.PinCipher;
 import com.bradezo.wcrypto.WBase64;
 import com.bradezo.wcrypto.WBase64Url;
 import com.bradezo.wcrypto.WHex;
-import com.bradezo.wcrypto.jose4j.base64url.Base64Url;
+import org.jose4j.base64url.Base64Url;
 
 import java.io.UnsupportedEncodingException;
 

@@ -1,13 +1,13 @@
 package com.bradezo.pinsign25.token;
 
-import com.bradezo.wcrypto.jose4j.jwk.PublicJsonWebKey;
-import com.bradezo.wcrypto.jose4j.jwt.JwtClaims;
-import com.bradezo.wcrypto.jose4j.jwt.MalformedClaimException;
-import com.bradezo.wcrypto.jose4j.jwt.NumericDate;
-import com.bradezo.wcrypto.jose4j.jwt.consumer.InvalidJwtException;
-import com.bradezo.wcrypto.jose4j.jwt.consumer.JwtConsumer;
-import com.bradezo.wcrypto.jose4j.jwt.consumer.JwtConsumerBuilder;
-import com.bradezo.wcrypto.jose4j.lang.JoseException;
+import org.jose4j.jwk.PublicJsonWebKey;
+import org.jose4j.jwt.JwtClaims;
+import org.jose4j.jwt.MalformedClaimException;
+import org.jose4j.jwt.NumericDate;
+import org.jose4j.jwt.consumer.InvalidJwtException;
+import org.jose4j.jwt.consumer.JwtConsumer;
+import org.jose4j.jwt.consumer.JwtConsumerBuilder;
+import org.jose4j.lang.JoseException;
 
 import java.security.interfaces.ECPublicKey;
 import java.util.Calendar;

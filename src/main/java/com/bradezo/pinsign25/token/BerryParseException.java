@@ -1,8 +1,8 @@
 package com.bradezo.pinsign25.token;
 
 import com.bradezo.pinsign25.exception.PinsignException;
-import com.bradezo.wcrypto.jose4j.jwt.consumer.InvalidJwtException;
-import com.bradezo.wcrypto.jose4j.lang.JoseException;
+import org.jose4j.jwt.consumer.InvalidJwtException;
+import org.jose4j.lang.JoseException;
 
 public final class BerryParseException extends PinsignException {
    public BerryParseException(InvalidJwtException e) {

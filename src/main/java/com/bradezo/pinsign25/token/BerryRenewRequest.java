@@ -5,7 +5,7 @@ import com.bradezo.pinsign25.android.store.IPINsignStore;
 import com.bradezo.pinsign25.jwt.Berry;
 import com.bradezo.pinsign25.signing.JwsSigner;
 import com.bradezo.pinsign25.signing.SignException;
-import com.bradezo.wcrypto.jose4j.json.JsonUtil;
+import org.jose4j.json.JsonUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.bradezo.pinsign25.token;
 
-import com.bradezo.wcrypto.jose4j.jwt.JwtClaims;
+import org.jose4j.jwt.JwtClaims;
 
 public final class ClaimsHolder {
 

@@ -3,11 +3,11 @@ package com.bradezo.pinsign25.token;
 import com.bradezo.pinsign25.android.AndroidPINsignException;
 import com.bradezo.pinsign25.android.store.IPINsignStore;
 import com.bradezo.pinsign25.license.SignParams;
-import com.bradezo.wcrypto.jose4j.base64url.Base64Url;
-import com.bradezo.wcrypto.jose4j.json.JsonUtil;
-import com.bradezo.wcrypto.jose4j.jws.JsonWebSignature;
-import com.bradezo.wcrypto.jose4j.keys.HmacKey;
-import com.bradezo.wcrypto.jose4j.lang.JoseException;
+import org.jose4j.base64url.Base64Url;
+import org.jose4j.json.JsonUtil;
+import org.jose4j.jws.JsonWebSignature;
+import org.jose4j.keys.HmacKey;
+import org.jose4j.lang.JoseException;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package com.bradezo.pinsign25.token;
 
 import com.bradezo.pinsign25.jwt.Berry;
-import com.bradezo.wcrypto.jose4j.jwt.MalformedClaimException;
+import org.jose4j.jwt.MalformedClaimException;
 
 import java.security.Key;
 

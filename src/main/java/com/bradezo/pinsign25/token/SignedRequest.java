@@ -6,7 +6,7 @@ import com.bradezo.wcrypto.WBase64Url;
 import com.bradezo.wcrypto.WHex;
 import com.bradezo.wcrypto.WJws;
 import com.bradezo.wcrypto.WSignature;
-import com.bradezo.wcrypto.jose4j.jwt.JwtClaims;
+import org.jose4j.jwt.JwtClaims;
 import com.bradezo.wcrypto.key.WPublicKey;
 
 public final class SignedRequest {

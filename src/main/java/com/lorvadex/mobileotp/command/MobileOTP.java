@@ -15,12 +15,12 @@ import android.text.TextUtils;
 
 import com.lorvadex.mobileotp.constants.MobileOTPError;
 import com.lorvadex.secure.callbacks.MobileSafeBoxCallback;
-import com.lorvadex.secure.tlv.bertlv.BerTag;
-import com.lorvadex.secure.tlv.bertlv.BerTlv;
-import com.lorvadex.secure.tlv.bertlv.BerTlvBuilder;
-import com.lorvadex.secure.tlv.bertlv.BerTlvParser;
-import com.lorvadex.secure.tlv.bertlv.BerTlvs;
-import com.lorvadex.secure.tlv.bertlv.DefaultBerTagFactory;
+import com.payneteasy.tlv.BerTag;
+import com.payneteasy.tlv.BerTlv;
+import com.payneteasy.tlv.BerTlvBuilder;
+import com.payneteasy.tlv.BerTlvParser;
+import com.payneteasy.tlv.BerTlvs;
+import com.payneteasy.tlv.DefaultBerTagFactory;
 import com.lorvadex.secure.util.ByteUtils;
 
 import org.json.JSONArray;

@@ -12,7 +12,7 @@ import com.bradezo.delfino.android.constants.WErrorCode;
 import com.bradezo.delfino.android.constants.WNumberFormat;
 import com.bradezo.delfino.android.util.HttpClient;
 import com.bradezo.provider.jce.provider.BradezoProvider;
-import com.bradezo.provider.util.encoders.Base64;
+import org.bouncycastle.util.encoders.Base64;
 
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;

@@ -6,7 +6,7 @@ import com.bradezo.delfino.android.WPasswordComplete;
 import com.bradezo.delfino.android.WPasswordGenerator;
 import com.bradezo.delfino.android.constants.WErrorCode;
 import com.bradezo.delfino.android.constants.WPasswordType;
-import com.bradezo.provider.crypto.PBEParametersGenerator;
+import org.bouncycastle.crypto.PBEParametersGenerator;
 
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;

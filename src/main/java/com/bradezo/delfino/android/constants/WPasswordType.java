@@ -1,7 +1,7 @@
 package com.bradezo.delfino.android.constants;
 
 import com.unboundid.crypto2.q;
-import com.bradezo.provider.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * The <code>WPasswordType</code> enum define types of password

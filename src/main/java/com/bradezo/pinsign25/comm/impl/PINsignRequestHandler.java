@@ -6,7 +6,7 @@ import com.bradezo.pinsign25.comm.ICompleteListener;
 import com.bradezo.pinsign25.callback.ResultListener;
 import com.bradezo.pinsign25.callback.RequestStatus;
 import com.bradezo.pinsign25.content.RequestEncoding;
-import com.bradezo.wcrypto.jose4j.json.JsonUtil;
+import org.jose4j.json.JsonUtil;
 
 import java.util.HashMap;
 import java.util.Map;
