@@ -27,7 +27,7 @@ public final class PkiErrorInfo {
 		try {
 			encoding = encoding==null ? "euc-kr" : encoding;
 			
-			statusString = new String(errinfo.getStatusString().getStringAt(0)
+			statusString = new String(errinfo.getStatusString().getStringAt(0).getString()
 					.getBytes(),encoding).trim();
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

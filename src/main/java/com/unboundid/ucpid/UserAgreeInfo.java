@@ -10,6 +10,6 @@ public final class UserAgreeInfo extends DERBitString {
 	
 	public String toString() {
 		// The 0xFF mask stops sign extension, so byte 0xFF prints ff, not ffffffff.
-		return "UserAgreeInfo: 0x" + Integer.toHexString(0xFF & this.data[0]);
+		return "UserAgreeInfo: 0x" + Integer.toHexString(0xFF & this.getBytes()[0]);
 	}
 }

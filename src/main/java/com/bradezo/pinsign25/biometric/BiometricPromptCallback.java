@@ -51,7 +51,7 @@ public final class BiometricPromptCallback extends BiometricPrompt.Authenticatio
             if (owner.pin != null) {
                 // 인증서에서 비밀번호를 사전에 입력 받은 상황.
                 // Enroll 상태였음을 의미
-                pinStr = new PinCipher(owner.pin.encode()).encode();
+                pinStr = new PinCipher(owner.pin.toJson()).toJson();
                 data = owner.cipher.doFinal(pinStr.getBytes(StandardCharsets.UTF_8));
                 // The Keystore chose this IV at init. It is stored beside the ciphertext because
                 // decryption needs it.

@@ -55,7 +55,7 @@ public final class FingerprintManagerCallback extends FingerprintManager.Authent
             if (owner.pin != null) {
                 // The PIN is stored in this encoded form, and verification returns exactly this
                 // string, not the raw PIN.
-                pinStr = new PinCipher(owner.pin.encode()).encode();
+                pinStr = new PinCipher(owner.pin.toJson()).toJson();
                 data = owner.cipher.doFinal(pinStr.getBytes("UTF-8"));
                 // The IV is Keystore-generated and saved with the ciphertext so the verify
                 // constructor can init the cipher.

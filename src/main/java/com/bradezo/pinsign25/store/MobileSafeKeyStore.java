@@ -6,8 +6,8 @@ import com.lorvadex.mobileauth.command.MobileAuth;
 import com.lorvadex.mobilesafekey3.command.MobileSafeKey3;
 import com.lorvadex.mobilesafekey3.constants.MobileSafeKeyError;
 import com.bradezo.pinsign25.android.AndroidPINsignException;
-import com.bradezo.pinsign25.crypto.DigestUtil;
-import com.bradezo.pinsign25.error.WrappedException;
+import com.bradezo.pinsign25.json.CryptoUtils;
+import com.bradezo.pinsign25.exception.PinsignRuntimeException;
 import com.bradezo.pinsign25.core.BerryParser;
 import com.bradezo.pinsign25.license.MutableBerryInfo;
 import com.bradezo.pinsign25.jwt.Berry;
@@ -98,9 +98,9 @@ public final class MobileSafeKeyStore {
         String masterPassword;
         try {
             parts[0] = passwordSource.getBytes("UTF-8");
-            masterPassword = Base64Url.encode(DigestUtil.digest(128, parts));
+            masterPassword = Base64Url.encode(CryptoUtils.hashRepeated(128, parts));
         } catch (UnsupportedEncodingException e) {
-            throw new WrappedException(e);
+            throw new PinsignRuntimeException(e);
         }
         MobileSafeKey3 safeKey = this.mobileSafeKey;
         // Slot "0" moves from the master password to accessKey, then slot "1" is deleted and set
@@ -141,9 +141,9 @@ public final class MobileSafeKeyStore {
         String masterPassword;
         try {
             parts[0] = passwordSource.getBytes("UTF-8");
-            masterPassword = Base64Url.encode(DigestUtil.digest(128, parts));
+            masterPassword = Base64Url.encode(CryptoUtils.hashRepeated(128, parts));
         } catch (UnsupportedEncodingException e) {
-            throw new WrappedException(e);
+            throw new PinsignRuntimeException(e);
         }
         Bundle issueBundle = safeKey.issue(alias, "SECP256R1", masterPassword);
         issueBundle.getString("resultCode");
@@ -241,7 +241,7 @@ public final class MobileSafeKeyStore {
                     String mobileSafeKeyAlias = tokenJson.getString("mobileSafeKeyAlias");
                     Berry berry = BerryParser.parse(encodedToken);
                     MutableBerryInfo berryInfo = new MutableBerryInfo(berry);
-                    berryInfo.mobileSafeKeyAlias = mobileSafeKeyAlias;
+                    berryInfo.note = mobileSafeKeyAlias;
                     tokens.add(berryInfo);
                 } else if (removeInvalid) {
                     this.disuseKey(alias);

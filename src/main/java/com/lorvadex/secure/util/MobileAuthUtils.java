@@ -5,6 +5,7 @@ import android.provider.Settings;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import com.lorvadex.mobileauth.command.MobileAuth;
 

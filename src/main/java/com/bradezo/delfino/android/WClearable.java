@@ -1,0 +1,8 @@
+package com.bradezo.delfino.android;
+
+/**
+ * Holds secret material that clear() wipes.
+ */
+public interface WClearable {
+	void clear();
+}

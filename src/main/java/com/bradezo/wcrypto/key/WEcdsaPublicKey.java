@@ -1,0 +1,24 @@
+package com.bradezo.wcrypto.key;
+
+import com.bradezo.wcrypto.WKeyException;
+
+import java.security.PublicKey;
+import java.security.interfaces.ECPublicKey;
+
+/**
+ * ECDSA public key.
+ */
+public class WEcdsaPublicKey extends WPublicKey
+{
+    public WEcdsaPublicKey(PublicKey publicKey) {
+        super(publicKey);
+    }
+
+    public static WEcdsaPublicKey importJwk(String jwk) throws WKeyException {
+        PublicKey key = parseJwk(jwk).getPublicKey();
+        if (!(key instanceof ECPublicKey)) {
+            throw new WKeyException("not an EC key");
+        }
+        return new WEcdsaPublicKey(key);
+    }
+}
