@@ -81,7 +81,7 @@ public abstract class CmpHelper {
 				return null;
 			}
 			
-			EncryptedValue encryptedValue = certOrEncCert.getEncryptedCert();
+			EncryptedValue encryptedValue = EncryptedValue.getInstance(certOrEncCert.getEncryptedCert().getValue());
             String keyAlg = "RSA/ECB/PKCS1Padding";
 			if(encryptedValue.getKeyAlg() != null){
                 keyAlg = encryptedValue.getKeyAlg().getAlgorithm().getId();

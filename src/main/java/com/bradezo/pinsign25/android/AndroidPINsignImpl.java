@@ -1,7 +1,7 @@
 package com.bradezo.pinsign25.android;
 
-import static com.bradezo.pinsign25.android.ParamValidator.validateBerryInfo;
-import static com.bradezo.pinsign25.android.ParamValidator.validateParam;
+import static com.bradezo.pinsign25.android.PINsignValidator.validateBerryInfo;
+import static com.bradezo.pinsign25.android.PINsignValidator.validateParam;
 
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -20,7 +20,6 @@ import com.bradezo.pinsign25.comm.ICommHandler;
 import com.bradezo.pinsign25.comm.ICompleteListener;
 import com.bradezo.pinsign25.comm.impl.PINsignRequestHandler;
 import com.bradezo.pinsign25.common.CloudEventNotifier;
-import com.bradezo.pinsign25.common.IssueParams;
 import com.bradezo.pinsign25.license.LicenseVerifier;
 import com.bradezo.pinsign25.license.NamedTimestamp;
 import com.bradezo.pinsign25.license.NumberCompare;
@@ -30,37 +29,37 @@ import com.bradezo.pinsign25.session.PinCodec;
 import com.bradezo.pinsign25.exception.PinsignRuntimeException;
 import com.bradezo.pinsign25.secretkey.SecretCipher;
 import com.bradezo.pinsign25.jwt.Berry;
-import com.bradezo.pinsign25.keys.CipherKey;
+import com.bradezo.pinsign25.keystore.WrappedPayload;
 import com.bradezo.pinsign25.store2.MasterPasswordHolder;
-import com.bradezo.pinsign25.master.SecureStore;
+import com.bradezo.pinsign25.store2.EncryptedPINsignStore;
 import com.bradezo.pinsign25.core.BerryInfoFactory;
 import com.bradezo.pinsign25.prefs.PinPrefs;
 import com.bradezo.pinsign25.request.ChangePinRequest;
-import com.bradezo.pinsign25.request.ChangePinResult;
+import com.bradezo.pinsign25.request.SecretResult;
 import com.bradezo.pinsign25.request.IssueResponse;
 import com.bradezo.pinsign25.request.IssueStepCallback;
 import com.bradezo.pinsign25.request.PatternSecretReplyResponse;
 import com.bradezo.pinsign25.request.PinSignService;
-import com.bradezo.pinsign25.request.RegisterBiometricsRequest;
+import com.bradezo.pinsign25.request.RegisterFingerprintRequest;
 import com.bradezo.pinsign25.request.RegisterPatternRequest;
 import com.bradezo.pinsign25.request.RequestSender;
 import com.bradezo.pinsign25.request.ResetPinRequest;
-import com.bradezo.pinsign25.request.RevokeResponse;
-import com.bradezo.pinsign25.request.SecretAuthListener;
+import com.bradezo.pinsign25.request.BaseResponse2;
+import com.bradezo.pinsign25.request.SecretCallback;
 import com.bradezo.pinsign25.request.SecretResponse;
 import com.bradezo.pinsign25.request.SecretStepCallback;
 import com.bradezo.pinsign25.request.TimeRequest;
 import com.bradezo.pinsign25.secure.SecurePassword;
-import com.bradezo.pinsign25.signer.BerrySigner;
+import com.bradezo.pinsign25.signing.Signer;
 import com.bradezo.pinsign25.signing.JwsSigner;
-import com.bradezo.pinsign25.signer.SignerException;
-import com.bradezo.pinsign25.signer.X509Signer;
+import com.bradezo.pinsign25.signing.SignException;
+import com.bradezo.pinsign25.signing.CmsSigner;
 import com.bradezo.pinsign25.callback.RequestStatus;
 import com.bradezo.pinsign25.json.BerryInfoComparator;
-import com.bradezo.pinsign25.support.HashUtil;
+import com.bradezo.pinsign25.json.CryptoUtils;
 import com.bradezo.pinsign25.json.IntHolder;
 import com.bradezo.pinsign25.json.PinUtils;
-import com.bradezo.pinsign25.transport.DefaultCommHandler;
+import com.bradezo.pinsign25.content.FailingCommHandler;
 import com.bradezo.pinsign25.content.RequestEncoding;
 import com.bradezo.pinsign25.util.BerryUtil;
 import com.bradezo.pinsign25.token.BerryExpiredException;
@@ -336,7 +335,7 @@ public class AndroidPINsignImpl implements PINsign {
             // Issue uses the config device id as salt and spec flag false. The external-auth issue
             // paths use true.
             PinCipher cryptoUtil = new PinCipher(pin, getDeviceId(null), false);
-            IssueParams params = new IssueParams(refNum, authCode, secret, cryptoUtil);
+            com.bradezo.pinsign25.license.SignParams params = new com.bradezo.pinsign25.license.SignParams(refNum, authCode, secret, cryptoUtil);
             issueWithType(IssueType.ADD, params, listener);
         } catch (AndroidPINsignException ex) {
             listener.fail(IssueCompleteListener.ResultCode.ISSUE_FAIL, ex.getMessage(), ex);
@@ -358,7 +357,7 @@ public class AndroidPINsignImpl implements PINsign {
             }
 
             PinCipher cryptoUtil = new PinCipher(pin, getDeviceId(null), false);
-            IssueParams params = new IssueParams(refNum, authCode, secret, cryptoUtil);
+            com.bradezo.pinsign25.license.SignParams params = new com.bradezo.pinsign25.license.SignParams(refNum, authCode, secret, cryptoUtil);
             issueWithType(IssueType.NEW, params, listener);
         } catch (AndroidPINsignException ex) {
             listener.fail(IssueCompleteListener.ResultCode.ISSUE_FAIL, ex.getMessage(), ex);
@@ -376,7 +375,7 @@ public class AndroidPINsignImpl implements PINsign {
             pin = SecretCipher.decodePin(externalSecret, salt);
 
             PinCipher cryptoUtil = new PinCipher(pin, salt, true);
-            IssueParams params = new IssueParams(refNum, authCode, secret, cryptoUtil, externalSecret);
+            com.bradezo.pinsign25.license.SignParams params = new com.bradezo.pinsign25.license.SignParams(refNum, authCode, secret, cryptoUtil, externalSecret);
             issueWithType(IssueType.ADD, params, listener);
 
         } catch (AndroidPINsignException ex) {
@@ -399,7 +398,7 @@ public class AndroidPINsignImpl implements PINsign {
             pin = SecretCipher.decodePin(externalSecret, salt);
 
             PinCipher cryptoUtil = new PinCipher(pin, salt, true);
-            IssueParams params = new IssueParams(refNum, authCode, secret, cryptoUtil, externalSecret);
+            com.bradezo.pinsign25.license.SignParams params = new com.bradezo.pinsign25.license.SignParams(refNum, authCode, secret, cryptoUtil, externalSecret);
             issueWithType(IssueType.NEW, params, listener);
         } catch (AndroidPINsignException ex) {
             listener.fail(IssueCompleteListener.ResultCode.ISSUE_FAIL, ex.getMessage(), ex);
@@ -414,7 +413,7 @@ public class AndroidPINsignImpl implements PINsign {
      * Issue begins with a TimeRequest. IssueCompleteHandler drives the rest of the flow and
      * reports to issueListener.
      */
-    public void issueWithType(IssueType type, IssueParams signParams, IssueCompleteListener issueListener) {
+    public void issueWithType(IssueType type, com.bradezo.pinsign25.license.SignParams signParams, IssueCompleteListener issueListener) {
         type.toString();
 
         RequestSender sender = new RequestSender(getCommHandler(), extraHeaders);
@@ -433,7 +432,7 @@ public class AndroidPINsignImpl implements PINsign {
         complete.fail(IssueCompleteListener.ResultCode.ISSUE_FAIL,"PINsign20 not support", new AndroidPINsignException(1000, "not support"));
     }
 
-    public static BerryInfo saveIssuedBerry(AndroidPINsignImpl client, IssueParams signParams, IssueResponse issueResp) throws AndroidPINsignException {
+    public static BerryInfo saveIssuedBerry(AndroidPINsignImpl client, com.bradezo.pinsign25.license.SignParams signParams, IssueResponse issueResp) throws AndroidPINsignException {
         Berry berry = issueResp.berry;
         String encBerry = berry.getEncoded();
         String vidRandom = issueResp.vidRandom;
@@ -986,27 +985,27 @@ public class AndroidPINsignImpl implements PINsign {
      */
     public final SignResult computeSignResult(MasterPasswordHolder holder, BerryInfo certInfo, List signData, String authInfo
             , long time, SignType signType, String renewResult, SignOption option)
-            throws AndroidPINsignException, SignerException {
+            throws AndroidPINsignException, SignException {
         String alias = certInfo.getAlias();
         byte[] masterPassword = holder.loadMasterPassword();
         // For a SecureStore the secret data must be decrypted before signing. The key is the
         // master password, and the IV is a hash of a fixed label followed by the master password,
         // so the same password always gives the same IV.
-        if (store instanceof SecureStore) {
-            byte[] iv = HashUtil.hash(new byte[][]{"EXAMPLE ID2 IV".getBytes(), masterPassword});
+        if (store instanceof EncryptedPINsignStore) {
+            byte[] iv = CryptoUtils.hash(new byte[][]{"EXAMPLE ID2 IV".getBytes(), masterPassword});
             WHex.encode(masterPassword);
             WHex.encode(iv);
-            CipherKey key = new CipherKey(masterPassword, iv);
+            WrappedPayload key = new WrappedPayload(masterPassword, iv);
             store.decryptSecretData(alias, key);
         }
 
         ArrayList<String> signatures = new ArrayList<>();
         Berry berry = certInfo.getBerry();
-        BerrySigner signer;
+        Signer signer;
         if (BerryUtil.getType(berry).equals(BerryType.JWS)) {
             signer = new JwsSigner();
         } else if (BerryUtil.getType(berry).equals(BerryType.X509)) {
-            signer = new X509Signer();
+            signer = new CmsSigner();
         } else {
             signer = null;
         }
@@ -1015,7 +1014,7 @@ public class AndroidPINsignImpl implements PINsign {
         // time, auth info and option.
         if (signType.equals(SignType.SIGNATURE)) {
             for (byte[] data : (List<byte[]>) signData) {
-                signatures.add(signer.createSignature(store, certInfo.getBerry(), data, masterPassword));
+                signatures.add(signer.signBase64Url(store, certInfo.getBerry(), data, masterPassword));
             }
             SignResult result = new SignResult(signatures, certInfo.getEncodedBerry(), renewResult);
             result.getSignedData();
@@ -1157,7 +1156,7 @@ public class AndroidPINsignImpl implements PINsign {
             // without sending it.
             String hashedRnd = cryptoUtil.transform(timestamp.name);
             Berry berry = certInfo.getBerry();
-            signSession.sendRevokeRequest(new RegisterBiometricsRequest(hashedRnd, berry),
+            signSession.sendRevokeRequest(new RegisterFingerprintRequest(hashedRnd, berry),
                     (status, resultCode, message) -> onRegisterBiometricsComplete(certInfo, listener, status, resultCode, message));
         } catch (AndroidPINsignException e) {
             listener.fail(RegisterBiometricsCompleteListener.ResultCode.REGISTER_FAIL, e.getMessage(), e);
@@ -1168,7 +1167,7 @@ public class AndroidPINsignImpl implements PINsign {
             , RequestStatus status, Map resultCode, String message) {
         try {
             RequestSender.checkResponse(status, message);
-            new RevokeResponse(message);
+            new BaseResponse2(message);
             String alias = certInfo.getAlias();
             IPINsignStore store = this.store;
             BerryInfo.AuthType type = BerryInfo.AuthType.FINGERPRINT;
@@ -1208,7 +1207,7 @@ public class AndroidPINsignImpl implements PINsign {
                                                      RequestStatus status, Map resultCode, String message) {
         try {
             RequestSender.checkResponse(status, message);
-            new RevokeResponse(message);
+            new BaseResponse2(message);
             // The fingerprint flag is cleared only after the server confirms. A failed request
             // leaves the registration in place.
             PinPrefs.clearAuthType(this.store, certInfo.getAlias(), BerryInfo.AuthType.FINGERPRINT);
@@ -1437,14 +1436,14 @@ public class AndroidPINsignImpl implements PINsign {
 
         try {
             byte[][] pwdBytes = {pwd.getBytes("UTF-8")};
-            String masterJwt = Base64Url.encode(HashUtil.hashRepeated(1024, pwdBytes));
+            String masterJwt = Base64Url.encode(CryptoUtils.hashRepeated(1024, pwdBytes));
         } catch (UnsupportedEncodingException e) {
             throw new PinsignRuntimeException(e);
         }
 
         // The MAC key is the base64url-decoded pattern digest and the message is the nonce bytes.
         // The result is base64url-encoded.
-        return Base64Url.encode(HashUtil.hmac(Base64Url.decode(passwordDigestJwt), nonce.getBytes()));
+        return Base64Url.encode(CryptoUtils.hmacSha256(Base64Url.decode(passwordDigestJwt), nonce.getBytes()));
     }
 
     /**
@@ -1497,7 +1496,7 @@ public class AndroidPINsignImpl implements PINsign {
      */
     public final ICommHandler getCommHandler() {
         if (commHandler == null) {
-            commHandler = new DefaultCommHandler();
+            commHandler = new FailingCommHandler();
         }
         return commHandler;
     }
@@ -1575,7 +1574,7 @@ public class AndroidPINsignImpl implements PINsign {
         RequestSender signSession = new RequestSender(getCommHandler(), extraHeaders);
 
         final String salt = getDeviceId(certInfoCall.getAlias());
-        SecretAuthListener complete
+        SecretCallback complete
                 = (authFlag, timestamp, alreadyDecryptedResp, ex) -> onChangePinAuth(oldPinUtil, certInfoCall
                 , newPinUtil, signSession, listener, authFlag, timestamp, alreadyDecryptedResp, ex);
 
@@ -1608,7 +1607,7 @@ public class AndroidPINsignImpl implements PINsign {
         try {
             final String secretJwt = message;
             RequestSender.checkResponse(status, message);
-            ChangePinResult changePinResult = new ChangePinResult(secretJwt);
+            SecretResult changePinResult = new SecretResult(secretJwt);
             // The new secret is unwrapped into newPinUtil before AuthFlagSetup stores the
             // re-registered PIN. If the server replies with a failure, the local state is left
             // unchanged.
@@ -1894,7 +1893,7 @@ public class AndroidPINsignImpl implements PINsign {
         try {
             RequestSender.checkResponse(status, message);
 
-            new RevokeResponse(message);
+            new BaseResponse2(message);
             PinPrefs.clearAuthType(this.store, certInfo.getAlias(), BerryInfo.AuthType.PATTERN);
             certInfo.getAuthType();
             complete.success(UnRegisterPatternCompleteListener.ResultCode.OK, certInfo);
@@ -1925,7 +1924,7 @@ public class AndroidPINsignImpl implements PINsign {
 
                 try {
                     byte[][] pwdBytes = {pwdMac.getBytes("UTF-8")};
-                    String masterJwt = Base64Url.encode(HashUtil.hashRepeated(1024, pwdBytes));
+                    String masterJwt = Base64Url.encode(CryptoUtils.hashRepeated(1024, pwdBytes));
                 } catch (UnsupportedEncodingException e) {
                     throw new PinsignRuntimeException(e);
                 }

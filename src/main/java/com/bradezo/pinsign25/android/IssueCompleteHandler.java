@@ -3,7 +3,7 @@ package com.bradezo.pinsign25.android;
 import com.bradezo.pinsign25.android.store.StoreFactory;
 import com.bradezo.pinsign25.callback.RequestStatus;
 import com.bradezo.pinsign25.comm.ICompleteListener;
-import com.bradezo.pinsign25.license.IssueParams;
+import com.bradezo.pinsign25.license.SignParams;
 import com.bradezo.pinsign25.request.IssueRequest;
 import com.bradezo.pinsign25.request.RequestSender;
 import com.bradezo.pinsign25.request.TimeResponse;
@@ -22,10 +22,10 @@ public final class IssueCompleteHandler implements ICompleteListener {
 	public final PINsign.IssueType issueType;
 
 	public final AndroidPINsignImpl signer;
-	public final IssueParams issueRequest;
+	public final SignParams issueRequest;
 	public final RequestSender issueService;
 
-	public IssueCompleteHandler(AndroidPINsignImpl signer, IssueParams issueParams, PINsign.IssueType issueType, RequestSender issueService, PINsign.IssueCompleteListener listener) {
+	public IssueCompleteHandler(AndroidPINsignImpl signer, SignParams issueParams, PINsign.IssueType issueType, RequestSender issueService, PINsign.IssueCompleteListener listener) {
 		this.signer = signer;
 		this.issueRequest = issueParams;
 		this.issueType = issueType;
@@ -42,7 +42,7 @@ public final class IssueCompleteHandler implements ICompleteListener {
 			RequestSender.checkResponse(requestStatus, timeJson);
 			TimeResponse timeResponse = new TimeResponse(timeJson);
 			String.format("time = %d", new Object[] { timeResponse.time });
-			String sign = HmacRequestSigner.sign(issueRequest, signer.store, timeResponse.time);
+			String sign = HmacRequestSigner.signRequest(issueRequest, signer.store, timeResponse.time);
 			PINsign.IssueType type = issueType;
 			PinCipher request = issueRequest.payload;
 			String deviceId = signer.getDeviceId(null);
@@ -67,7 +67,7 @@ public final class IssueCompleteHandler implements ICompleteListener {
 			}
 			// The store type is always sent as "INAPP", whatever the configured store type.
 			IssueRequest issueRequest = new IssueRequest(type, sign, request, deviceId, "INAPP", authKey);
-			issueService.sendIssueRequest(issueRequest, new IssueResultListener(this));
+			issueService.sendRevokeRequest(issueRequest, new IssueResultListener(this));
 		} catch (AndroidPINsignException e) {
 			listener.fail(PINsign.IssueCompleteListener.ResultCode.ISSUE_FAIL, e.getMessage(), e);
 		}

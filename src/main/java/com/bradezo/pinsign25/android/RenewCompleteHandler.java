@@ -29,7 +29,7 @@ public final class RenewCompleteHandler implements PINsign.RenewCompleteListener
 		SignAfterAuthCallback callback = new SignAfterAuthCallback(signer, request, renewStatus);
 		// The secret request goes through renewService and ends in SignAfterAuthCallback, which
 		// reports to request.listener.
-		renewService.sendSecretRequest(new SecretStepCallback(renewService, callback, renewedBerry, pinCipher, deviceId));
+		renewService.setCallback(new SecretStepCallback(renewService, callback, renewedBerry, pinCipher, deviceId));
 	}
 
 }

@@ -9,21 +9,21 @@ import java.util.Map;
 public final class FailingCommHandler implements ICommHandler {
    @Override
    public final void sendRequest(String url, Map header, ICompleteListener listener) {
-      listener.OnComplete(RequestStatus.FAIL, (String)null, "You must implement ICommHandler");
+      listener.OnComplete(RequestStatus.FAIL, (Map)null, "You must implement ICommHandler");
    }
 
    @Override
    public final void sendRequest(String url, Map data, Map header, ICompleteListener listener) {
-      listener.OnComplete(RequestStatus.FAIL, (String)null, "You must implement ICommHandler");
+      listener.OnComplete(RequestStatus.FAIL, (Map)null, "You must implement ICommHandler");
    }
 
    @Override
    public final void sendRequest(Map data, Map header, ICompleteListener listener) {
-      listener.OnComplete(RequestStatus.FAIL, (String)null, "You must implement ICommHandler");
+      listener.OnComplete(RequestStatus.FAIL, (Map)null, "You must implement ICommHandler");
    }
 
    @Override
    public final void sendRequest(Map header, ICompleteListener listener) {
-      listener.OnComplete(RequestStatus.FAIL, (String)null, "You must implement ICommHandler");
+      listener.OnComplete(RequestStatus.FAIL, (Map)null, "You must implement ICommHandler");
    }
 }

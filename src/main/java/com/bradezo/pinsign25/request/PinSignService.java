@@ -32,6 +32,4 @@ public interface PinSignService {
     Request2 buildOtherRequest(Berry berry) throws AndroidPINsignException;
 
     void sendAsync(Request2 request2, ICompleteListener iCompleteListener);
-
-    void sendRevokeRequest(Request2 request2, ICompleteListener iCompleteListener);
 }

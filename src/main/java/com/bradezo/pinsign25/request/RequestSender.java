@@ -53,7 +53,6 @@ public final class RequestSender implements PinSignService {
         return new UnregisterPatternRequest(berry);
     }
 
-    @Override
     public final void sendRevokeRequest(Request2 request, ICompleteListener listener) {
         this.sendWithListener(request, listener);
     }
@@ -62,7 +61,7 @@ public final class RequestSender implements PinSignService {
      * Passes only a SUCCESS status whose body parses as a JSON object. Any other status, or a
      * success body that is not JSON, raises error 1002 carrying the raw response.
      */
-    public static void checkResponse(RequestStatus status, String response) {
+    public static void checkResponse(RequestStatus status, String response) throws AndroidPINsignException {
         try {
             if (status == RequestStatus.SUCCESS) {
                 try {

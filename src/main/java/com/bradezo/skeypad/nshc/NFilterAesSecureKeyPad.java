@@ -2,6 +2,7 @@ package com.bradezo.skeypad.nshc;
 
 import com.bradezo.skeypad.WSecureKeyPad;
 import com.bradezo.skeypad.WSecureKeyPadException;
+import org.bouncycastle.util.encoders.Hex;
 
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;

@@ -1,7 +1,5 @@
 package com.bradezo.wcrypto.key;
 
-import com.bradezo.wcrypto.WKeyException;
-
 import org.jose4j.jwk.PublicJsonWebKey;
 
 import java.security.PrivateKey;
@@ -17,10 +15,10 @@ public class WEcdsaPrivateKey extends WPrivateKey
         super(privateKey, publicKey);
     }
 
-    public static WEcdsaPrivateKey importJwk(String jwk) throws WKeyException {
+    public static WEcdsaPrivateKey importJwk(String jwk) {
         PublicJsonWebKey parsed = WPublicKey.parseJwk(jwk);
         if (!(parsed.getPrivateKey() instanceof ECPrivateKey)) {
-            throw new WKeyException("not an EC private key");
+            throw new IllegalArgumentException("not an EC private key");
         }
         return new WEcdsaPrivateKey(parsed.getPrivateKey(), parsed.getPublicKey());
     }

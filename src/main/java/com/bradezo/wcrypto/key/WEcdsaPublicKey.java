@@ -1,7 +1,5 @@
 package com.bradezo.wcrypto.key;
 
-import com.bradezo.wcrypto.WKeyException;
-
 import java.security.PublicKey;
 import java.security.interfaces.ECPublicKey;
 
@@ -14,10 +12,10 @@ public class WEcdsaPublicKey extends WPublicKey
         super(publicKey);
     }
 
-    public static WEcdsaPublicKey importJwk(String jwk) throws WKeyException {
+    public static WEcdsaPublicKey importJwk(String jwk) {
         PublicKey key = parseJwk(jwk).getPublicKey();
         if (!(key instanceof ECPublicKey)) {
-            throw new WKeyException("not an EC key");
+            throw new IllegalArgumentException("not an EC key");
         }
         return new WEcdsaPublicKey(key);
     }

@@ -1,7 +1,5 @@
 package com.bradezo.wcrypto.key;
 
-import com.bradezo.wcrypto.WKeyException;
-
 import org.jose4j.jwk.JsonWebKey;
 import org.jose4j.jwk.PublicJsonWebKey;
 import org.jose4j.lang.JoseException;
@@ -26,13 +24,13 @@ public abstract class WPrivateKey
         return privateKey;
     }
 
-    public String exportJwk() throws WKeyException {
+    public String exportJwk() {
         try {
             PublicJsonWebKey jwk = PublicJsonWebKey.Factory.newPublicJwk(publicKey);
             jwk.setPrivateKey(privateKey);
             return jwk.toJson(JsonWebKey.OutputControlLevel.INCLUDE_PRIVATE);
         } catch (JoseException e) {
-            throw new WKeyException(e);
+            throw new IllegalStateException(e);
         }
     }
 }

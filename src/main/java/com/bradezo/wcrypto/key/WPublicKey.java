@@ -30,11 +30,12 @@ public abstract class WPublicKey
         }
     }
 
-    static PublicJsonWebKey parseJwk(String jwk) throws WKeyException {
+    /** A malformed JWK is an IllegalArgumentException, as the stores report it. */
+    static PublicJsonWebKey parseJwk(String jwk) {
         try {
             return PublicJsonWebKey.Factory.newPublicJwk(jwk);
         } catch (JoseException e) {
-            throw new WKeyException(e);
+            throw new IllegalArgumentException(e);
         }
     }
 }

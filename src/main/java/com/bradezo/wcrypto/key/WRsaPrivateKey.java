@@ -1,7 +1,5 @@
 package com.bradezo.wcrypto.key;
 
-import com.bradezo.wcrypto.WKeyException;
-
 import org.jose4j.jwk.PublicJsonWebKey;
 
 import java.security.PrivateKey;
@@ -17,10 +15,10 @@ public class WRsaPrivateKey extends WPrivateKey
         super(privateKey, publicKey);
     }
 
-    public static WPrivateKey importJwk(String jwk) throws WKeyException {
+    public static WPrivateKey importJwk(String jwk) {
         PublicJsonWebKey parsed = WPublicKey.parseJwk(jwk);
         if (!(parsed.getPrivateKey() instanceof RSAPrivateKey)) {
-            throw new WKeyException("not an RSA private key");
+            throw new IllegalArgumentException("not an RSA private key");
         }
         return new WRsaPrivateKey(parsed.getPrivateKey(), parsed.getPublicKey());
     }

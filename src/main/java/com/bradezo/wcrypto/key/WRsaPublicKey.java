@@ -1,7 +1,5 @@
 package com.bradezo.wcrypto.key;
 
-import com.bradezo.wcrypto.WKeyException;
-
 import java.security.PublicKey;
 import java.security.interfaces.RSAPublicKey;
 
@@ -14,10 +12,10 @@ public class WRsaPublicKey extends WPublicKey
         super(publicKey);
     }
 
-    public static WPublicKey importJwk(String jwk) throws WKeyException {
+    public static WPublicKey importJwk(String jwk) {
         PublicKey key = parseJwk(jwk).getPublicKey();
         if (!(key instanceof RSAPublicKey)) {
-            throw new WKeyException("not an RSA key");
+            throw new IllegalArgumentException("not an RSA key");
         }
         return new WRsaPublicKey(key);
     }

@@ -1335,7 +1335,7 @@ public class MobileSafeKey3 extends MobileSafeKeyCommand {
         if (TextUtils.equals(validDate.getString("resultCode"), SUCCESS_CODE)) {
             String cert = validDate.getString("cert");
 
-            byte[] validDates = getCertValidDates(ByteUtils.HexStringToBytes(cert));
+            JSONObject validDates = getCertValidDates(ByteUtils.HexStringToBytes(cert));
             // A result of 0 keeps the getCert bundle, so a valid result still carries "cert". 1
             // maps to CERT_FAIL_EXPIRED, 2 to CERT_FAIL_NOT_AVAILABLE, and anything else to
             // CERT_FAIL_VALID_DATE.
