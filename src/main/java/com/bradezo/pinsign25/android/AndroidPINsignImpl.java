@@ -458,7 +458,7 @@ public class AndroidPINsignImpl implements PINsign {
 
         client.store.saveBerry(berry, masterPwd, extra);
         MasterPasswordHolder holder = new MasterPasswordHolder(certInfo.getAlias(),
-                1, client.store, signParams.payload.pinKey);
+                1, client.store, signParams.payload.secret);
         holder.saveMasterPassword(masterPwd);
         WBase64.encode(masterPwd);
 
@@ -1590,10 +1590,10 @@ public class AndroidPINsignImpl implements PINsign {
                 throw ex;
             }
             // The old PIN's secret response is unwrapped before the request reads
-            // oldPinUtil.pinHash and oldPinUtil.nonce.
+            // oldPinUtil.hash and oldPinUtil.nonce.
             oldPinUtil.unwrap(alreadyDecryptedResp);
-            ChangePinRequest request = new ChangePinRequest(certInfo.getBerry(), oldPinUtil.pinHash
-                    , newPinUtil.pinHash, newPinUtil.transform(oldPinUtil.nonce));
+            ChangePinRequest request = new ChangePinRequest(certInfo.getBerry(), oldPinUtil.hash
+                    , newPinUtil.hash, newPinUtil.transform(oldPinUtil.nonce));
             signSession.sendRevokeRequest(request, (status, resultCode, message) -> onChangePinComplete(newPinUtil
                     , certInfo, oldPinUtil, listener, status, resultCode, message));
         } catch (AndroidPINsignException ex2) {
@@ -1979,7 +1979,7 @@ public class AndroidPINsignImpl implements PINsign {
         // therefore fails before the master password is read.
         pinUtil.unwrap(new SecretResponse(secretJwt));
         IPINsignStore store = this.store;
-        new MasterPasswordHolder(certInfo.getAlias(), 1, store, pinUtil.pinKey).loadMasterPassword();
+        new MasterPasswordHolder(certInfo.getAlias(), 1, store, pinUtil.secret).loadMasterPassword();
     }
 
     @Override

@@ -39,9 +39,9 @@ public abstract class AuthFlagSetup {
 	 */
 	public static void registerPin(IPINsignStore store, BerryInfo berry, PinCipher currentPinCipher, PinCipher newPinCipher) throws AndroidPINsignException {
 		String alias = berry.getAlias();
-		MasterPasswordHolder masterPasswordHolder = new MasterPasswordHolder(berry.getAlias(), 1, store, currentPinCipher.pinKey);
+		MasterPasswordHolder masterPasswordHolder = new MasterPasswordHolder(berry.getAlias(), 1, store, currentPinCipher.secret);
 		byte[] password = masterPasswordHolder.loadMasterPassword();
-		masterPasswordHolder = new MasterPasswordHolder(berry.getAlias(), 1, store, newPinCipher.pinKey);
+		masterPasswordHolder = new MasterPasswordHolder(berry.getAlias(), 1, store, newPinCipher.secret);
 		masterPasswordHolder.saveMasterPassword(password);
 		String passwordBase64 = WBase64.encode(password);
 		// Registering a PIN removes fingerprint and pattern authentication and then sets the PIN
@@ -114,7 +114,7 @@ public abstract class AuthFlagSetup {
 	 */
 	public static void registerExternalAuth(IPINsignStore store, BerryInfo berry, PinCipher pinCipher, String secretB, PINsignConfig config) throws AndroidPINsignException {
 		String alias = berry.getAlias();
-		MasterPasswordHolder masterPasswordHolder = new MasterPasswordHolder(berry.getAlias(), 1, store, pinCipher.pinKey);
+		MasterPasswordHolder masterPasswordHolder = new MasterPasswordHolder(berry.getAlias(), 1, store, pinCipher.secret);
 		byte[] password = masterPasswordHolder.loadMasterPassword();
 		String passwordBase64 = WBase64.encode(password);
 		masterPasswordHolder = MasterPasswordHolder.createForSecretB(berry, store, secretB, config);

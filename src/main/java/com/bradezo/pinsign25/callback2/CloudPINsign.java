@@ -1547,7 +1547,7 @@ public final class CloudPINsign extends AndroidPINsignImpl {
                     cryptoHelper.deriveFromHash(encAsAlias, response.secret, getDeviceId(encAsAlias));
                 }
                 final MasterPasswordHolder masterIv = new MasterPasswordHolder(berryInfo.getAlias(),
-                        1, store, cryptoHelper.keyCipher);
+                        1, store, cryptoHelper.secret);
                 byte[] masterPassword = masterIv.loadMasterPassword();
                 // This step runs only for an EncryptedPINsignStore. The IV is a hash of a fixed
                 // label followed by the master password. The pair goes to decryptSecretData before
@@ -1596,7 +1596,7 @@ public final class CloudPINsign extends AndroidPINsignImpl {
             newBerryInfo = new X509BerryInfo(certificate.x509Certificate());
             // This holder is keyed by the new certificate's alias. The items below are read and
             // written under the old alias encAsAlias.
-            MasterPasswordHolder masterPwStore = new MasterPasswordHolder(newBerryInfo.berry.getAlias(), 1, store, cryptoHelper.keyCipher);
+            MasterPasswordHolder masterPwStore = new MasterPasswordHolder(newBerryInfo.berry.getAlias(), 1, store, cryptoHelper.secret);
 
             JSONObject param1 = buildEmptyVidRequest();
 
@@ -1714,7 +1714,7 @@ public final class CloudPINsign extends AndroidPINsignImpl {
             cryptoHelper.deriveFromHash(berryInfo.getAlias(), secretResponse.secret, getDeviceId(berryInfo.getAlias()));
         }
         IPINsignStore store = this.store;
-        new MasterPasswordHolder(berryInfo.getAlias(), 1, store, cryptoHelper.keyCipher).loadMasterPassword();
+        new MasterPasswordHolder(berryInfo.getAlias(), 1, store, cryptoHelper.secret).loadMasterPassword();
     }
 
     @Override

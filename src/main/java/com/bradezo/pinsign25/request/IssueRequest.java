@@ -30,7 +30,7 @@ public final class IssueRequest implements Request2 {
         this.issueType = issueType;
         this.berryReq = berryReq;
 
-        hashPin = hashHelper.key;
+        hashPin = hashHelper.hash;
         // A fresh random 32-byte secret, encrypted with hashHelper, makes each IssueRequest send a
         // different pinSecret.
         byte[] secret = new byte[32];
