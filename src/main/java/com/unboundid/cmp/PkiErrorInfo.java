@@ -1,7 +1,7 @@
 package com.unboundid.cmp;
 
-import com.bradezo.provider.asn1.cmp.ErrorMsgContent;
-import com.bradezo.provider.asn1.cmp.PKIStatusInfo;
+import org.bouncycastle.asn1.cmp.ErrorMsgContent;
+import org.bouncycastle.asn1.cmp.PKIStatusInfo;
 
 import java.io.UnsupportedEncodingException;
 
@@ -27,7 +27,7 @@ public final class PkiErrorInfo {
 		try {
 			encoding = encoding==null ? "euc-kr" : encoding;
 			
-			statusString = new String(errinfo.getStatusString().getStringAt(0)
+			statusString = new String(errinfo.getStatusString().getStringAt(0).getString()
 					.getBytes(),encoding).trim();
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.unboundid.ucpid;
 
-import com.bradezo.provider.asn1.DERBitString;
+import org.bouncycastle.asn1.DERBitString;
 
 public final class UserAgreeInfo extends DERBitString {
 
@@ -10,6 +10,6 @@ public final class UserAgreeInfo extends DERBitString {
 	
 	public String toString() {
 		// The 0xFF mask stops sign extension, so byte 0xFF prints ff, not ffffffff.
-		return "UserAgreeInfo: 0x" + Integer.toHexString(0xFF & this.data[0]);
+		return "UserAgreeInfo: 0x" + Integer.toHexString(0xFF & this.getBytes()[0]);
 	}
 }

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import com.bradezo.pinsign25.android.AndroidPINsignException;
 import com.bradezo.pinsign25.session.PinCipher;
-import com.bradezo.wcrypto.jose4j.base64url.Base64;
+import org.jose4j.base64url.Base64;
 
 import java.io.UnsupportedEncodingException;
 
@@ -55,7 +55,7 @@ public final class FingerprintManagerCallback extends FingerprintManager.Authent
             if (owner.pin != null) {
                 // The PIN is stored in this encoded form, and verification returns exactly this
                 // string, not the raw PIN.
-                pinStr = new PinCipher(owner.pin.encode()).encode();
+                pinStr = new PinCipher(owner.pin.toJson()).toJson();
                 data = owner.cipher.doFinal(pinStr.getBytes("UTF-8"));
                 // The IV is Keystore-generated and saved with the ciphertext so the verify
                 // constructor can init the cipher.

@@ -5,7 +5,7 @@ import android.os.Build;
 import com.bradezo.pinsign25.android.PINsign;
 import com.bradezo.pinsign25.session.PinCipher;
 import com.bradezo.pinsign25.session.PinRecord;
-import com.bradezo.wcrypto.jose4j.json.JsonUtil;
+import org.jose4j.json.JsonUtil;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public final class IssueRequest implements Request2 {
         this.issueType = issueType;
         this.berryReq = berryReq;
 
-        hashPin = hashHelper.key;
+        hashPin = hashHelper.hash;
         // A fresh random 32-byte secret, encrypted with hashHelper, makes each IssueRequest send a
         // different pinSecret.
         byte[] secret = new byte[32];
