@@ -32,7 +32,7 @@ class ModelAndJsonObjectSerializer2<T : Any>(
 
         return ModelAndJsonObject(
             model = model,
-            jsonObject = jsonObject
+            json = jsonObject
         )
     }
 }

@@ -13,7 +13,7 @@ sealed interface OneSignCheckPinVersionError : DomainError, OneSignErrorContaine
     /**
      * Never reports expired auth, not even for CheckFailed wrapping a OneSignError.
      */
-    override val isAuthExpired: Boolean get() = false
+    override fun isAuthExpired(): Boolean = false
     // Only a failed check carries an underlying 1Sign error.
     override fun pinSignErrorOrNull(): OneSignError? = when (this) {
         NotFoundRegisteredCustomer, NotFoundCert -> null

@@ -8,8 +8,8 @@ sealed interface OneSignCloudConnectError : DomainError, OneSignErrorContainer {
     /**
      * Only the network step can report expired auth; 1Sign failures never do.
      */
-    override val isAuthExpired: Boolean get() = when (this) {
-        is GetCloudRegisterCodeFailed -> cause.isAuthExpired
+    override fun isAuthExpired(): Boolean = when (this) {
+        is GetCloudRegisterCodeFailed -> cause.isAuthExpired()
         is RegisterDeviceFailed -> false
         is CloudConnectFailed -> false
     }

@@ -30,5 +30,5 @@ sealed class OneSignCloudDownloadError : DomainError, OneSignErrorContainer {
      * Auth expiry comes only from a network failure's cause; PIN, lookup and OneSign cases always
      * report false.
      */
-    override val isAuthExpired: Boolean get() = if (this is NetworkException) cause.isAuthExpired else false
+    override fun isAuthExpired(): Boolean = if (this is NetworkException) cause.isAuthExpired() else false
 }

@@ -10,9 +10,9 @@ sealed interface OneSignSignWithExternalAuthError:DomainError, OneSignErrorConta
     /**
      * Only a failed nonce request can report expired auth; every other case reports false.
      */
-    override val isAuthExpired: Boolean
-        get() = when (this) {
-            is GetNonceFailed -> cause.isAuthExpired
+    override fun isAuthExpired(): Boolean =
+        when (this) {
+            is GetNonceFailed -> cause.isAuthExpired()
             else              -> false
         }
 

@@ -25,9 +25,9 @@ sealed interface OneSignSignWithPinError : DomainError, OneSignErrorContainer {
     /**
      * Only GetNonceFailed passes on its network error's expiry flag; every other case is false.
      */
-    override val isAuthExpired: Boolean
-        get() = when (this) {
-            is GetNonceFailed -> cause.isAuthExpired
+    override fun isAuthExpired(): Boolean =
+        when (this) {
+            is GetNonceFailed -> cause.isAuthExpired()
             else              -> false
         }
 

@@ -17,7 +17,7 @@ sealed interface PinSign25ExternalAuthRegisterError : DomainError, PinSign25Erro
      */
     override val isAuthExpired: Boolean
         get() = when (this) {
-            is GetNonceFailed -> cause.isAuthExpired
+            is GetNonceFailed -> cause.isAuthExpired()
             NotFoundCert,
             is RegisterFailed -> false
         }

@@ -42,7 +42,7 @@ sealed class PinSign25IssueError(
         get() = when (this) {
             NotFoundRegisteredCustomer,
             is PinSign25Failed -> false
-            is NetworkFailed -> cause.isAuthExpired
+            is NetworkFailed -> cause.isAuthExpired()
         }
 
     override fun pinSignErrorOrNull(): PinSign25Error? = pinSign25Error

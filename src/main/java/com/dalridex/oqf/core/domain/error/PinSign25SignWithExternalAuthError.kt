@@ -19,7 +19,7 @@ public sealed interface PinSign25SignWithExternalAuthError : DomainError, PinSig
     override val isAuthExpired: Boolean
         get() = when (this) {
             // nonce 조회 실패만 cause 의 인증 만료 여부를 따름
-            is GetNonceFailed -> cause.isAuthExpired
+            is GetNonceFailed -> cause.isAuthExpired()
             else -> false
         }
 

@@ -14,7 +14,7 @@ sealed interface PinSign25SignWithPinError : DomainError, PinSign25ErrorContaine
      * Only GetNonceFailed can report an expired session, and it defers to its network cause; every
      * other case is false.
      */
-    override fun isAuthExpired(): Boolean = when (this) {
+    override val isAuthExpired: Boolean get() = when (this) {
         is GetNonceFailed -> cause.isAuthExpired()
         else -> false
     }

@@ -3,7 +3,7 @@ package com.dalridex.oqf.core.domain.model
 import com.dalridex.oqf.core.domain.error.DeviceAuthExchangeError
 import kotlinx.coroutines.Deferred
 
-internal sealed interface DeviceSessionState {
+sealed interface DeviceSessionState {
     data object None : DeviceSessionState
 
     /**

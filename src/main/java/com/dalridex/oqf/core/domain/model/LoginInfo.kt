@@ -15,8 +15,8 @@ data class LoginInfo(
      * with it and are left out of equals and copy.
      */
     val isHanaCertLogin: Boolean
-        get() = loginAuthMethod.isHanaCertMethod
+        get() = loginAuthMethod.isHanaCertMethod()
 
     val isPinSign25CertLogin: Boolean
-        get() = loginAuthMethod.isPinSing25CertMethod
+        get() = loginAuthMethod.isPinSing25CertMethod()
 }

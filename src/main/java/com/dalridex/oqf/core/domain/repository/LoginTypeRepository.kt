@@ -10,7 +10,7 @@ interface LoginTypeRepository {
     suspend fun setBasicLoginType(loginType: LoginType)
     suspend fun clearBasicLoginType()
     suspend fun getAutoLoginType(): LoginType?
-    suspend fun setAutoLoginType(loginType: LoginType)
+    suspend fun setAutoLoginType(loginType: LoginType?)
     suspend fun clearLoginType()
     suspend fun getEnableAutoLogin(): Boolean
     suspend fun setEnableAutoLogin(isAuto: Boolean)

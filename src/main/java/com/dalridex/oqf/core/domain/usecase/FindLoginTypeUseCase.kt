@@ -19,5 +19,5 @@ class FindLoginTypeUseCase @Inject constructor(
      * The ID string is passed unchecked. The return type is non-null, so the repository must
      * either resolve an unknown ID or throw.
      */
-    suspend operator fun invoke(loginType: String): LoginType = repository.findLoginType(loginType)
+    suspend operator fun invoke(loginType: String): LoginType? = repository.findLoginType(loginType)
 }

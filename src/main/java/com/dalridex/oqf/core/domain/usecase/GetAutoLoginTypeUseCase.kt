@@ -19,5 +19,5 @@ class GetAutoLoginTypeUseCase @Inject constructor(
      * Suspends on the repository read. Because LoginType is non-null, the repository decides what
      * to return when no auto-login type is stored.
      */
-    suspend operator fun invoke(): LoginType = repository.getAutoLoginType()
+    suspend operator fun invoke(): LoginType? = repository.getAutoLoginType()
 }

@@ -19,5 +19,5 @@ class GetBasicLoginTypeUseCase @Inject constructor(
      * Counterpart of ClearBasicLoginTypeUseCase. The result cannot be null, so what this returns
      * after a clear is up to the repository.
      */
-    suspend operator fun invoke(): LoginType = repository.getBasicLoginType()
+    suspend operator fun invoke(): LoginType? = repository.getBasicLoginType()
 }

@@ -16,5 +16,5 @@ class GetClipboardTextUseCase @Inject constructor(
      * Reads through DeviceRepository rather than the ClipboardRepository used by copy and clear.
      * The result is non-null.
      */
-    operator fun invoke(): String = repository.getClipboardText()
+    operator fun invoke(): String? = repository.getClipboardText()
 }

@@ -13,6 +13,6 @@ class GetDeviceSessionStateFlowUseCase @Inject constructor(
      * starts collecting.
      */
     operator fun invoke(): StateFlow<DeviceSessionState> {
-        return repository.getDeviceSessionStateFlow()
+        return repository.deviceSessionStateFlow
     }
 }

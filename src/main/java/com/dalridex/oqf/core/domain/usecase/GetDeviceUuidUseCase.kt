@@ -9,5 +9,5 @@ class GetDeviceUuidUseCase @Inject constructor(
     /**
      * Synchronous; each call asks the repository again and nothing is cached here.
      */
-    operator fun invoke(): String = repository.getDeviceUuid()
+    operator fun invoke(): String? = repository.getDeviceUuid()
 }

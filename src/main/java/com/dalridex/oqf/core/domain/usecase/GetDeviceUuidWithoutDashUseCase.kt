@@ -9,5 +9,5 @@ class GetDeviceUuidWithoutDashUseCase @Inject constructor(
     /**
      * Dash removal is left to the repository; this class only passes the value through.
      */
-    operator fun invoke(): String = repository.getDeviceUuidWithoutDash()
+    operator fun invoke(): String? = repository.getDeviceUuidWithoutDash()
 }

@@ -9,5 +9,5 @@ class GetFakeFinderInstallIdUseCase @Inject constructor(
     /**
      * Synchronous pass-through; the install id comes straight from the repository.
      */
-    operator fun invoke(): String = repository.getFakeFinderInstallId()
+    operator fun invoke(): String? = repository.getFakeFinderInstallId()
 }

@@ -9,7 +9,7 @@ class GetLocalAccessTokenUseCase @Inject constructor(
     /**
      * Synchronous read of the locally held token; nothing here refreshes it or calls the network.
      */
-    operator fun invoke(): String {
+    operator fun invoke(): String? {
         return authRepository.getLocalAccessToken()
     }
 }

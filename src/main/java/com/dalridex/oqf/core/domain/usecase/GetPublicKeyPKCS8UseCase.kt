@@ -9,7 +9,7 @@ class GetPublicKeyPKCS8UseCase @Inject constructor(
     /**
      * Returns raw key bytes, not a string; any encoding is left to the caller.
      */
-    operator fun invoke(): ByteArray {
+    operator fun invoke(): ByteArray? {
         return repository.getPublicKeyPKCS8()
     }
 }

@@ -27,12 +27,12 @@ class RefreshDeviceSessionStateUseCase @Inject constructor(
                     clearSecureKeypadPublicKeyUseCase()
                 }
 
-                // loggedOut shows whether the local logout ran; the logout's own result is
+                // isLogoutCompleted shows whether the local logout ran; the logout's own result is
                 // ignored.
                 DomainResult.Success(
                     RefreshDeviceSessionResult(
-                        nonceToken = token,
-                        loggedOut = loggedInWithoutSession,
+                        nonceAccessToken = token,
+                        isLogoutCompleted = loggedInWithoutSession,
                     )
                 )
             }

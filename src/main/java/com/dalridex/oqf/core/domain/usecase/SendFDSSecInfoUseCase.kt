@@ -19,7 +19,7 @@ class SendFDSSecInfoUseCase @Inject constructor(
     suspend operator fun invoke(event: SecurityThreatEvent) {
         // 액세스 토큰이 있을 경우 즉시 전송
         if (
-            getLocalAccessTokenUseCase().isNotEmpty()
+            !getLocalAccessTokenUseCase().isNullOrEmpty()
         ) {
             fdsRepository.sendFDSSecInfo(event)
         } else {

@@ -14,5 +14,5 @@ class SetAutoLoginTypeUseCase @Inject constructor(
      * Writes unconditionally, unlike SaveBasicLoginTypeWithLoginCompleteUseCase, which keeps an
      * existing value.
      */
-    suspend operator fun invoke(loginType: LoginType) = repository.setAutoLoginType(loginType)
+    suspend operator fun invoke(loginType: LoginType?) = repository.setAutoLoginType(loginType)
 }

@@ -18,13 +18,13 @@ class SetSessionExpiredFromWebUseCase @Inject constructor(
         val localAccessToken = authRepository.getLocalAccessToken()
         val oneAccessToken = authRepository.getOneAccessToken()
         // No server response exists here, so the 401 code and both current tokens are filled in
-        // locally. errorCode and errorMessage stay null.
+        // locally. globalId and errorCode stay null.
         val sessionExpiredError = NetworkError.HanaSessionExpired(
-            code = 401,
-            localAccessToken = localAccessToken,
-            oneAccessToken = oneAccessToken,
+            httpStatusCode = 401,
+            accessToken = localAccessToken.orEmpty(),
+            oneAccessToken = oneAccessToken.orEmpty(),
+            globalId = null,
             errorCode = null,
-            errorMessage = null,
             message = "Session expired on web api call.",
         )
         // Tags the error with the Web origin and returns the repository's Boolean unchanged.

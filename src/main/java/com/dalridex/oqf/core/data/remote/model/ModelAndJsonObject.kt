@@ -1,6 +1,6 @@
 package com.dalridex.oqf.core.data.remote.model
 
-import com.dalridex.oqf.core.data.remote.serializer.ModelAndJsonObjectSerializer
+import unnamed.ModelAndJsonObjectSerializer2 as ModelAndJsonObjectSerializer
 import kotlinx.serialization.Serializable
 import org.json.JSONObject
 
