@@ -16,7 +16,7 @@ class ChatRemoteDataSource @Inject constructor(
         bearerToken: String,
         userId: Map<String, String>,
         body: SendMessageRequest,
-    ): Result<String> = runCatching {
+    ): kotlin.Result<String> = runCatching {
         Timber.d(STLbgcz.STLbgdx(455105711, -1041493287, 435330061, 1480127812, byteArrayOf(), false))
         api.sendMessage(bearerToken, userId, body)
     }
@@ -24,7 +24,7 @@ class ChatRemoteDataSource @Inject constructor(
     suspend fun getMyChatList(
         bearerToken: String,
         userId: Map<String, String>,
-    ): Result<String> = runCatching {
+    ): kotlin.Result<String> = runCatching {
         Timber.d(STLbgcz.STLbgdx(-1343713008, -1735640695, -1168987144, -1761470323, byteArrayOf(), false))
         api.getMyChatList(bearerToken, userId)
     }

@@ -4,7 +4,7 @@ import com.dalridex.oqf.app.feature.main.data.model.response.ProductBasketRespon
 
 fun ProductBasketResponse.toBasketSummary(): ProductBasketModel {
     return ProductBasketModel(
-        cnslPrdNcnt = this.cnslPrdNcnt,
-        cnslPrdList = this.cnslPrdList.map { it.toString() },
+        counselCount = this.cnslPrdNcnt,
+        counselList = this.cnslPrdList.map { it.toString() },
     )
 }

@@ -12,7 +12,7 @@ public class SaveAutoLoginUseCaseImpl @Inject constructor(
     private val setAutoLoginTypeUseCase: SetAutoLoginTypeUseCase
 ) : SaveAutoLoginUseCase {
 
-    override suspend operator fun invoke(autoLogin: Boolean, loginType: LoginType) {
+    override suspend operator fun invoke(autoLogin: Boolean, loginType: LoginType?) {
         setEnableAutoLoginTypeUseCase(autoLogin)
         setAutoLoginTypeUseCase(loginType)
     }

@@ -8,9 +8,9 @@ import javax.inject.Inject
 class ThemeRepositoryImpl @Inject constructor(
     private val themeDataSource: ThemeRepository2 // 테마 값을 읽고 쓰는 데이터 소스
 ) : ThemeRepository {
-    override var theme: ThemeType
-        get() = themeDataSource.getThemeType()
-        set(themeType) {
-            themeDataSource.setThemeType(themeType)
-        }
+    override fun getTheme(): ThemeType = themeDataSource.getThemeType()
+
+    override fun setTheme(themeType: ThemeType) {
+        themeDataSource.setThemeType(themeType)
+    }
 }

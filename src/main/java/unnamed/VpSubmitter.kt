@@ -1,5 +1,5 @@
 package unnamed
 
 interface VpSubmitter {
-    suspend fun submit(vpProfile: String): Result<Unit>
+    suspend fun submit(vpProfile: String): kotlin.Result<Unit>
 }
