@@ -1,6 +1,6 @@
 package unnamed
 
-internal sealed interface Mode {
+sealed interface Mode {
     // Equality result, hash code and name are decoded at runtime.
     object Automatic : Mode {
         override fun equals(other: Any?): Boolean {
