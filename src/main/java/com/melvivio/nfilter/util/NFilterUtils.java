@@ -47,4 +47,9 @@ public class NFilterUtils {
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 		return px / (metrics.densityDpi / 160f);
 	}
+
+	public static int getStatusBarHeight(Context context) {
+		int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+		return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+	}
 }
