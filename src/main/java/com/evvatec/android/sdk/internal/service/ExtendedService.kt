@@ -112,7 +112,7 @@ internal class ExtendedService(delegate: FakeFinderInternalDelegate) :
         // reported without starting a coroutine.
         reportScope.launch {
             try {
-                if (isOnProgress) {
+                if (isOnProgress()) {
                     // A poll that starts while another is in progress ends with error 200 and runs
                     // no checks.
                     throw FakeFinderApiException(200, "")

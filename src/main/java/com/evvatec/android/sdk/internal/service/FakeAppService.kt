@@ -35,7 +35,7 @@ internal class FakeAppService(delegate: FakeFinderInternalDelegate) :
 
         payload.apply {
             installId = fakeFinderConfig.installId
-            refresh = FakeFinderPreference.isFirstSync()
+            isRefresh = FakeFinderPreference.isFirstSync
         }
         var response = evvatecClient.syncFakeApp(payload)
         // A non-zero code throws before any repository or preference change, with the server
@@ -53,7 +53,7 @@ internal class FakeAppService(delegate: FakeFinderInternalDelegate) :
             if( response.data?.isRefresh == true ){
                 // payload.refresh  == true 로 *** payload.removedAppsList는 클리어해주어야 함
                 val refreshPayload = evvatecCore.generateFakeAppSyncPayload(context, listOf(), listOf()).apply {
-                    refresh = true
+                    isRefresh = true
                     // Carries the first response's requestId; only meta and items come from this
                     // second response, and the returned requestId stays the first one.
                     this.requestId = requestId
@@ -71,7 +71,7 @@ internal class FakeAppService(delegate: FakeFinderInternalDelegate) :
 
             // Only entities whose result needs a detail check are sent for a second lookup; a null
             // entity list means no detail request is made.
-            val detailCheckList = FakeFinderRepository.getAllEntities()?.filter { it.fakeAppResult.needDetailCheck() }
+            val detailCheckList = FakeFinderRepository.getAllEntities()?.filter { it.fakeAppResult.isChangeable() }
                 ?: emptyList()
 
             if( detailCheckList.isNotEmpty() ){
@@ -89,12 +89,12 @@ internal class FakeAppService(delegate: FakeFinderInternalDelegate) :
                 // When the detail response has no data, the results from synchronize are kept
                 // unchanged.
                 checkResult.data?.let{
-                    FakeFinderRepository.updateFakeAppResult(it.items)
+                    FakeFinderRepository.updateFakeAppResult(it.items.orEmpty())
                 }
             }
 
             // 동기화가 끝났다! 이제 FraudApp 시작!!
-            FakeFinderPreference.setLastFakeFinderRunningTime(Date().time)
+            FakeFinderPreference.lastFakeFinderRunningTime = Date().time
 
             // 후처리 DETECTOR 설정 실행 (코루틴)
             val fraudService = getFakeFinderService(FakeFinderServiceType.FRAUD)

@@ -50,7 +50,7 @@ internal suspend fun RealtimeFakeAppService.fetchResultBody(): Pair<String?, Lis
 
     // This runs after synchronize, so entities stored from this response are included in the
     // detail check.
-    FakeFinderRepository.getAllEntities()?.filter { it.fakeAppResult.needDetailCheck() }
+    FakeFinderRepository.getAllEntities()?.filter { it.fakeAppResult.isChangeable() }
         ?.map { it.packageId }
         ?.let { packageIds ->
             if (packageIds.isEmpty()) {
@@ -69,13 +69,13 @@ internal suspend fun RealtimeFakeAppService.fetchResultBody(): Pair<String?, Lis
                 val detailResponse = client.getWorkFakeAppResult(body)
                 // If the detail response has no data, the stored results stay unchanged.
                 detailResponse.data?.let {
-                    FakeFinderRepository.updateFakeAppResult(it.items)
+                    FakeFinderRepository.updateFakeAppResult(it.items.orEmpty())
                 }
             }
 
         }
 
-    FakeFinderPreference.setLastFakeFinderRunningTime(Date().time)
+    FakeFinderPreference.lastFakeFinderRunningTime = Date().time
 
     // The results are read back from the repository, so they reflect any updates made above.
     return Pair(requestId, FakeFinderRepository.getFakeAppResult())

@@ -436,7 +436,7 @@ internal class RemoteAppService(delegate: FakeFinderInternalDelegate) : FakeFind
                     installer = pkgInfo?.installer,
                     versionCode = pkgInfo?.versionCode ?: 0L,
                     versionName = pkgInfo?.versionName ?: "",
-                    isInstalled = pkgInfo != null
+                    isPackageInfoAccessible = pkgInfo != null
                 )
             } ?: emptyList()
         } catch (e: RuntimeException) {
@@ -467,7 +467,7 @@ internal class RemoteAppService(delegate: FakeFinderInternalDelegate) : FakeFind
                     installer = pkgInfo?.installer,
                     versionCode = pkgInfo?.versionCode ?: 0L,
                     versionName = pkgInfo?.versionName ?: "",
-                    isInstalled = pkgInfo != null
+                    isPackageInfoAccessible = pkgInfo != null
                 )
             } ?: emptyList()
         } catch (e: RuntimeException) {

@@ -5,5 +5,6 @@ package com.evvatec.android.sdk.base.model.fake_app
  */
 data class FakeAppResponse(
     val meta: String? = null,
+    val isRefresh: Boolean = false,
     val items: List<FakeAppItem>? = null
 )
