@@ -1,5 +1,6 @@
 package com.dalleria.omnione.core.zkp.data.proofrequest;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.dalleria.omnione.core.zkp.enums.PredicateType;
 
@@ -12,15 +13,19 @@ import java.util.Map;
  * compare against and the restrictions (cred_def_id or schema_name) on the credential to use.
  */
 public class PredicateInfo {
+    @Expose
     @SerializedName("name")
     private String name;
 
+    @Expose
     @SerializedName("p_type")
     private PredicateType pType;
 
+    @Expose
     @SerializedName("p_value")
     private int pValue;
 
+    @Expose
     @SerializedName("restrictions")
     private List<Map<String, String>> restrictions = new ArrayList<>();
 
