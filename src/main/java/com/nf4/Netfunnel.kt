@@ -60,7 +60,7 @@ object Netfunnel {
     private val controllerMtx = ReentrantLock(true)
 
     /** Map to store PrePost information for each work item. */
-    private val prePostMap = mutableMapOf<Work, PrePost>()
+    private val prePostMap = mutableMapOf<Work, PrePost?>()
 
     /** Lock guarding the PrePost map. */
     private val prePostMtx = ReentrantLock(true)
@@ -297,7 +297,7 @@ object Netfunnel {
                 val prePost = getPrePost(projectKey, segmentKey)
                 // With no stored PrePost every argument is null.
                 val status = Utils.determineStatus(
-                    timestamp = prePost?.timestamp,
+                    serverTime = prePost?.timestamp,
                     preWaitStartTime = prePost?.preWaitStartTime,
                     preWaitEndTime = prePost?.preWaitEndTime,
                     postWaitStartTime = prePost?.postWaitStartTime,
@@ -499,7 +499,7 @@ object Netfunnel {
      * @param segmentKey The segment key
      * @param prePost The PrePost object containing timing information
      */
-    internal fun setPrePost(projectKey: String, segmentKey: String, prePost: PrePost) {
+    internal fun setPrePost(projectKey: String, segmentKey: String, prePost: PrePost?) {
         val work = Work(projectKey, segmentKey)
 
         prePostMtx.withLock {

@@ -151,11 +151,11 @@ internal class NetfunnelController(
                         // begin timestamps.
                         if (response.preBeginTs != null || response.postBeginTs != null) {
                             val status = Utils.determineStatus(
-                                currentTimestamp = response.timestamp,
-                                preWaitBegin = response.preBeginTs,
-                                preWaitEnd = response.preEndTs,
-                                postWaitBegin = response.postBeginTs,
-                                postWaitEnd = response.postEndTs
+                                serverTime = response.timestamp,
+                                preWaitStartTime = response.preBeginTs,
+                                preWaitEndTime = response.preEndTs,
+                                postWaitStartTime = response.postBeginTs,
+                                postWaitEndTime = response.postEndTs
                             )
                             when (status) {
                                 Status.PRE_WAIT, Status.POST_WAIT -> {

@@ -42,7 +42,7 @@ internal class NetfunnelWebView : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.webview_netfunnel)
-        webView = findViewById(R.id.netfunnelWebView)
+        webView = findViewById<WebView>(R.id.netfunnelWebView)!!
 
         // Each missing key finishes the activity and returns early, leaving later lateinit fields
         // unset. onDestroy relies on controller being assigned only after both keys.

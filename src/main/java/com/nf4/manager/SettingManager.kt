@@ -31,14 +31,14 @@ internal object SettingManager {
             Logger.logNF4("Successfully fetched settings.", LogLevel.DEBUG)
         } catch (e: TimeoutCancellationException) {
             Logger.logNF4("Failed to retrieve settings. ${e::class.java.simpleName} ${e.message}", LogLevel.DEBUG)
-            Netfunnel.setBypass(true)
+            Netfunnel.isBypass = true
             throw e
         } catch (e: CancellationException) {
             // Any other cancellation is passed on without touching bypass.
             throw e
         } catch (e: Exception) {
             Logger.logNF4("Failed to retrieve settings. ${e::class.java.simpleName} ${e.message}", LogLevel.DEBUG)
-            Netfunnel.setBypass(true)
+            Netfunnel.isBypass = true
             throw e
         } finally {
             // Released in finally so a failed or cancelled fetch never leaves the mutex held.
@@ -86,7 +86,7 @@ internal object SettingManager {
         }
         // Reached only after every segment is applied; an exception on the way is caught in
         // fetchSettings, which sets bypass instead.
-        Netfunnel.setBypass(false)
+        Netfunnel.isBypass = false
     }
 
     /**

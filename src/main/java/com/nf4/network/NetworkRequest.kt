@@ -203,18 +203,18 @@ internal class NetworkRequest {
                     }
                     KeyResponse(
                         timestamp = timestamp,
-                        statusCode = statusCode.toInt(),
+                        code = statusCode.toInt(),
                         key = params.getValue("key"),
-                        waiting = safeParse(params.getValue("nwait")),
-                        next = safeParse(params.getValue("nnext")),
+                        nwait = safeParse(params.getValue("nwait")),
+                        nnext = safeParse(params.getValue("nnext")),
                         tps = safeParse(params.getValue("tps")),
                         ttl = safeParse(params.getValue("ttl")),
                         ip = params.getValue("ip"),
                         port = safeParse(params.getValue("port")),
-                        preBeginTimestamp = params["pre_begin_ts"]?.toLongOrNull(),
-                        preEndTimestamp = params["pre_end_ts"]?.toLongOrNull(),
-                        postBeginTimestamp = params["post_begin_ts"]?.toLongOrNull(),
-                        postEndTimestamp = params["post_end_ts"]?.toLongOrNull(),
+                        preBeginTs = params["pre_begin_ts"]?.toLongOrNull(),
+                        preEndTs = params["pre_end_ts"]?.toLongOrNull(),
+                        postBeginTs = params["post_begin_ts"]?.toLongOrNull(),
+                        postEndTs = params["post_end_ts"]?.toLongOrNull(),
                         sticky = params["sticky"]
                     )
                 }

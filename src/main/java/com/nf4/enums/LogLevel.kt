@@ -1,0 +1,7 @@
+package com.nf4.enums
+
+/** Level of a NetFUNNEL log line. */
+enum class LogLevel {
+    DEBUG,
+    WARN
+}
