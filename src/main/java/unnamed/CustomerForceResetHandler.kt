@@ -17,7 +17,7 @@ class CustomerForceResetHandler @Inject constructor(
         suspend fun handlePinSignError(e: PinSign25Error) {
         resetCustomerUseCase()
         emitCustomerForceResetEventUseCase(
-            "PinSign25StoreBroken[${e.errorCode}/${e.errorType}/ResetCustomer]"
+            "PinSign25StoreBroken[${e.errorCode}/${e.storeErrorCode}/ResetCustomer]"
         )
     }
 }

@@ -6,6 +6,6 @@ class IssuanceStarter @Inject constructor(
     @JvmField val session: SessionLifecycle,
 ) {
     fun stop() {
-        session.start()
+        session.initialize()
     }
 }

@@ -19,7 +19,7 @@ class LoginAvailabilityChecker @Inject constructor(
     /** 현재 저장된 authMethod 기준으로 로그인 가능 여부 반환 */
     fun canLogin(): Boolean {
         val loginInfo = loginInfoUseCase() ?: return false
-        val authMethod = loginInfo.authMethod ?: return false
+        val authMethod = loginInfo.loginAuthMethod ?: return false
 
         return when (authMethod) {
             LoginAuthMethod.ONE_SIGN_PASSWORD,

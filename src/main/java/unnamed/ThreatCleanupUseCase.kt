@@ -6,6 +6,6 @@ class ThreatCleanupUseCase @Inject constructor(
     private val service: SessionLifecycle
 ) {
     fun reset() {
-        service.release()
+        service.destroy()
     }
 }

@@ -6,6 +6,6 @@ class TokenFetcher @Inject constructor(
     private val repository: AsyncValueSource
 ) {
     suspend operator fun invoke(): String {
-        return repository.readValue()
+        return repository.loadString()
     }
 }
