@@ -21,7 +21,7 @@ class ApiCallMap : ConcurrentHashMap<String, ApiCall>() {
     }
 
 
-    override fun getOrDefault(key: String, defaultValue: ApiCall?): ApiCall? {
+    override fun getOrDefault(key: String, defaultValue: ApiCall): ApiCall {
         return super.getOrDefault(key, defaultValue)
     }
 

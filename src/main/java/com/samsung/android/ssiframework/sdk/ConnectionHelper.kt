@@ -113,7 +113,7 @@ open class ConnectionHelper(
     /**
      * Gets stored application id from shared preference
      */
-    fun getAppId() = sharedPreference.appId
+    fun getAppId() = sharedPreference.getAppId()
 
     /**
      * Gets application user id from shared preference
@@ -392,7 +392,7 @@ open class ConnectionHelper(
                 context.unbindService(connection)
             } catch (ex: Exception) {
                 // service already unbound, context may be gone
-                LogMessageFormatter.format(TAG, "Service already unbound or context gone", ex)
+                LogMessageFormatter.logException(TAG, "Service already unbound or context gone", ex)
             }
         }
 
@@ -523,7 +523,7 @@ open class ConnectionHelper(
         }
 
         // Runs in a new scope on Dispatchers.IO that is not tied to any caller's lifecycle.
-        unBindJob = CoroutineScope(Dispatchers.IO).launch(block = UnbindTimerCoroutine(this))
+        unBindJob = CoroutineScope(Dispatchers.IO).launch { unbindTimerCoroutine(this, this@ConnectionHelper) }
     }
 
     /**
@@ -547,7 +547,7 @@ open class ConnectionHelper(
                 Log.e("SSIFramework_SDK", LogMessageFormatter.format(TAG, "msg not sent! $record"))
             }
         } catch (e: DeadObjectException) {
-            LogMessageFormatter.format(TAG, "", e)
+            LogMessageFormatter.logException(TAG, "", e)
             clear(keepApiCall = true)
 
             message?.let {

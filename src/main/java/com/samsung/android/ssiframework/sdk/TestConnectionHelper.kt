@@ -35,7 +35,7 @@ class TestConnectionHelper(
     }
 
     @Synchronized
-    override fun prepareResponse(msgId: String, isDequeue: Boolean): ContinuationCallback? {
+    override fun prepareResponse(msgId: String?, isDequeue: Boolean): ContinuationCallback? {
         var tmpKey = ""
         for((key, _) in apiCalls) {
             tmpKey = "$tmpKey[$key] "
@@ -68,7 +68,7 @@ class TestConnectionHelper(
 
         // Set before addApiCall so the message handed over already carries the id returned to the
         // caller.
-        msg.setMessageId(msgId).setCaAppUserId(appUserId).setCaAppId(appId)
+        msg.setMessageId(msgId).setCaAppUserId(getAppUserId()).setCaAppId(getAppId())
         addApiCall(msg, apiCallback)
         return msgId
     }

@@ -30,7 +30,7 @@ suspend fun unbindTimerCoroutine(scope: CoroutineScope, connectionHelper: Connec
         Log.w("SSIFramework_SDK", LogMessageFormatter.format("ConnectionHelper", log))
     } catch (ex: Exception) {
         // Log all other exceptions
-        LogMessageFormatter.error("ConnectionHelper", "[$threadName] Unexpected exception in Job: $job", ex)
+        LogMessageFormatter.logException("ConnectionHelper", "[$threadName] Unexpected exception in Job: $job", ex)
         // Unbind on any other, unexpected exception
         val log = "[$threadName] unbind immediately due to exception"
         ErrorLogger.logError(log, "message", "ConnectionHelper", log, "SSIFramework_SDK")

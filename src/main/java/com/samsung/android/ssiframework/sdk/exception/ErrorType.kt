@@ -5,7 +5,7 @@ package com.samsung.android.ssiframework.sdk.exception
  * through getId() and from(), because ordinals shift whenever an entry is inserted.
  */
 @Suppress("SpellCheckingInspection")
-enum class ErrorType(private val id: Int) {
+enum class ErrorType(@get:JvmName("id") val id: Int) {
     /**
      * Fallback for any id that from() cannot match; its own id 0 also resolves here.
      */
@@ -194,7 +194,7 @@ enum class ErrorType(private val id: Int) {
     ERROR_ADMIN_SERVER(90003);
 
     /**
-     * The explicit getter exposes the private id. Enum toString prints the constant name, not this
+     * The explicit getter returns the same id as the property. Enum toString prints the constant name, not this
      * number.
      */
     fun getId(): Int {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 internal class BooleanCallback(private val continuation: CancellableContinuation<Boolean>, private val walletClient: WalletApiClient) :
-    ContinuationCallback<Boolean>(continuation) {
+    ContinuationCallback(continuation) {
 
     override fun onResult(result: Any?) {
         // A null result cancels with ERROR_RESULT_DATA_EMPTY and an empty message.

@@ -18,7 +18,7 @@ internal class CheckCaDataCallback(
     private val continuation: CancellableContinuation<Boolean>,
     private val walletClient: WalletApiClient,
     private val context: Context,
-) : ContinuationCallback<Boolean>(continuation) {
+) : ContinuationCallback(continuation) {
 
     override fun onResult(response: Any?) {
         val result = response as ResponseGetFwWalletIdAndCaAppUserId

@@ -41,10 +41,10 @@ class DidApiClient(connectionHelper: ConnectionHelper) : ApiClient(connectionHel
         // userIdentification.
         val reqIssueDidDoc = RequestUserIdentify(
             hWalletToken = userIdentification.hWalletToken,
-            ci = userIdentification.ci,
-            sci = userIdentification.sci,
+            CI = userIdentification.ci,
+            sCI = userIdentification.sci,
             hpNo = userIdentification.hpNo,
-            payload = "",
+            casDid = "",
             hAuthToken = userIdentification.hAuthToken,
             txId = userIdentification.txId
         )

@@ -16,7 +16,7 @@ import kotlin.coroutines.resume
 internal class IcCardAuthCallback(
     val continuation: CancellableContinuationImpl<IcCardAuthResult?>,
     val client: VcApiClient
-) : ContinuationCallback<IcCardAuthResult?>(continuation) {
+) : ContinuationCallback(continuation) {
     override fun onResult(responseData: Any?) {
         // Expects a non-null ResponseIcCardAuth; anything else throws here, before the
         // continuation is resumed.

@@ -16,7 +16,7 @@ import kotlin.coroutines.resume
  * Turns the issue-VC reply into a VcIssueResultV11 for the suspended caller.
  */
 internal class IssueVcV11Callback(private val continuation: CancellableContinuation<VcIssueResultV11>, private val client: VcApiClient) :
-    ContinuationCallback<VcIssueResultV11>(continuation) {
+    ContinuationCallback(continuation) {
 
     override fun onResult(response: Any?) {
         // A non-ResponseIssuedVcMeta response throws ClassCastException.

@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
 internal class RequestCredentialsCallback(
     private val continuation: CancellableContinuation<List<AvailableCredential>>,
     private val client: VcApiClient,
-) : ContinuationCallback<List<AvailableCredential>>(continuation) {
+) : ContinuationCallback(continuation) {
 
     override fun onResult(result: Any?) {
         // Logs the whole response via its string form before the type is checked.

@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
 internal class RequestEncryptedVpCallback(
     continuation: CancellableContinuation<String>,
     private val client: VcApiClient
-) : ContinuationCallback<String>(continuation) {
+) : ContinuationCallback(continuation) {
 
     override fun onResult(result: Any?) {
         InfoLogger.logInfo("requestEncryptedVpV15 - onSuccess $result", "message", "VcApiClient", "requestEncryptedVpV15 - onSuccess $result", "SSIFramework_SDK")

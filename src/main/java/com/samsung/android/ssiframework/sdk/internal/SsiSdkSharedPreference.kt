@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
  * Keeps SDK ids, cached server responses (stored as Gson JSON) and their fetch times in one
  * private preferences file.
  */
-internal class SsiSdkSharedPreference(context: Context) : GldPreferenceInterface {
+class SsiSdkSharedPreference(context: Context) : GldPreferenceInterface {
 
     private val prefs: SharedPreferences = context.getSharedPreferences(TAG_SSI_SDK_PREFS, Context.MODE_PRIVATE)
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
  * resumes or cancels the continuation, never both.
  */
 internal class StartVcCallback2(private val continuation: CancellableContinuation<VcStartResult>, private val client: VcApiClient) :
-    ContinuationCallback<VcStartResult>(continuation) {
+    ContinuationCallback(continuation) {
 
     override fun onResult(response: Any?) {
         // Any response other than ResponseVC, including null, throws ClassCastException here.

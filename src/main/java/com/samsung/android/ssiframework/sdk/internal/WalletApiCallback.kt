@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 internal class WalletApiCallback(
     val continuation: CancellableContinuationImpl<Int?>,
     val client: WalletApiClient
-) : ContinuationCallback<Int?>(continuation) {
+) : ContinuationCallback(continuation) {
     override fun onResult(responseData: Any?) {
         // Non-null cast despite the nullable type: a null or non-Int response throws instead of
         // resuming.

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 internal class WalletInformationCallback(
     continuation: CancellableContinuation<WalletInformation>,
     private val client: WalletApiClient
-) : ContinuationCallback<WalletInformation>(continuation) {
+) : ContinuationCallback(continuation) {
 
     override fun onResult(result: Any?) {
         // A null result cancels the call with ERROR_RESULT_DATA_EMPTY.

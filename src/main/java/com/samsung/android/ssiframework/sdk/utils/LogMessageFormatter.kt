@@ -9,6 +9,12 @@ object LogMessageFormatter {
     @JvmStatic
     fun format(tag: String, message: String): String = "[$tag] $message"
 
+    // Logs a debug line under the SDK's log tag.
+    @JvmStatic
+    fun debug(tag: String, message: String) {
+        Log.d("SSIFramework_SDK", format(tag, message))
+    }
+
     // Logs a caught exception with its message under the SDK's log tag.
     @JvmStatic
     fun logException(tag: String, message: String, e: Throwable) {

@@ -5,8 +5,8 @@ import android.os.Message
 /**
  * Ties an outgoing message to the callback that completes it and to its request time.
  */
-internal data class ApiCall(
+data class ApiCall(
     val message: Message,
-    val apiCallback: ContinuationCallback<*>,
+    val apiCallback: ContinuationCallback,
     val requestedAt: Long
 )

@@ -15,7 +15,7 @@ import com.samsung.android.ssiframework.sdk.commonsdk.setMessageId
 import com.samsung.android.ssiframework.sdk.commonsdk.setPayload
 import com.samsung.android.ssiframework.sdk.internal.dummy.DummyResponsePayloadCreator
 import com.samsung.android.ssiframework.sdk.utils.ExceptionReporter
-import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.jvm.internal.Ref
 
@@ -61,7 +61,7 @@ internal abstract class ApiClient constructor(
 
     fun onCancel(ssiServiceEvent: SsiServiceEvent, messageId: String?) {
         val logMessage = "onCancel $ssiServiceEvent"
-        InfoLogger.log(logMessage, "message", "ApiClient", logMessage, "SSIFramework_SDK")
+        InfoLogger.logInfo(logMessage, "message", "ApiClient", logMessage, "SSIFramework_SDK")
         // Without a message id no cancel message is sent.
         messageId?.let { messageId ->
             Message.obtain()
@@ -72,7 +72,7 @@ internal abstract class ApiClient constructor(
         }
     }
 
-    fun runApi(request: Message, apiCallback: ContinuationCallback<*>): String {
+    fun runApi(request: Message, apiCallback: ContinuationCallback): String {
         // Debug trace; the text is built but not emitted
         if (getTag() != "disabled") {
             val tag = getTag()
@@ -84,7 +84,7 @@ internal abstract class ApiClient constructor(
             val dummy = DummyResponsePayloadCreator((connectionHelper as TestConnectionHelper).dummyWallet24Status)
             // Replaces the request payload with the dummy one, which is then parsed as the
             // response.
-            request.setPayload(dummy.createPayload(SsiMessage.of(request)).first)
+            request.setPayload(dummy.createPayload(SsiMessage.of(request)).payload)
             SsiMessage.of(request).let { msg ->
                 msg.bundleData.getCommonErrorResponse()?.let { error ->
                     connectionHelper.prepareResponse(messageId)?.deliverError(error.errorType, error.errorMsg)
@@ -106,7 +106,7 @@ internal abstract class ApiClient constructor(
         val messageId = Ref.ObjectRef<String?>()
         return suspendCancellableCoroutine { continuation ->
             val apiCallback: ApiResultCallback<Any, T> =
-                ApiResultCallback(continuation as CancellableContinuationImpl<T?>, this, transform)
+                ApiResultCallback(continuation as CancellableContinuation<T?>, this, transform)
             messageId.element = runApi(request, apiCallback)
             continuation.invokeOnCancellation(
                 CancelHandler(

@@ -2,14 +2,14 @@ package com.samsung.android.ssiframework.sdk.internal.common
 
 import com.samsung.android.ssiframework.sdk.exception.ErrorType
 import com.samsung.android.ssiframework.sdk.exception.SsiException
-import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 internal class ApiResultCallback<T, R>(
-    val continuation: CancellableContinuationImpl<R?>,
+    val continuation: CancellableContinuation<R?>,
     val client: ApiClient,
     private val transform: (T) -> R?
-) : ContinuationCallback<R?>(continuation) {
+) : ContinuationCallback(continuation) {
 
     @Suppress("UNCHECKED_CAST")
     override fun onResult(responseData: Any?) {

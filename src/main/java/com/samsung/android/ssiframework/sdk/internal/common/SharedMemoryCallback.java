@@ -13,6 +13,14 @@ public abstract class SharedMemoryCallback extends ContinuationCallback {
 
     abstract public void onCancel(int errorCode, String errorMsg);
 
+    abstract public void onFailure(int failCode, String failCause);
+
+    // An error delivered through deliverError is a failed attempt.
+    @Override
+    public void onError(int errorCode, String errorMessage) {
+        onFailure(errorCode, errorMessage);
+    }
+
     // This callback does not use the 'Continuation' object.
     public SharedMemoryCallback() {
         // The continuation starts null, so a throw from onResult or onError propagates out of

@@ -24,7 +24,7 @@ internal class AuthPinResultHandler(
      * @param ssiMessage is the result message
      * @param connectionHelper supplies the api callback
      */
-    init {
+    init { run handle@{
         // The class loader must be set before reading so ResponseAuthPin can be unparcelled. A
         // null bundle gives a null response.
         val responseAuthPin: ResponseAuthPin? =
@@ -57,7 +57,7 @@ internal class AuthPinResultHandler(
                             ErrorType.ERROR_PIN_NO_REMAINING_PIN_TRY.id,
                             "CA has been disconnected due to the maximum number of PIN attempts"
                         )
-                        return
+                        return@handle
                     }
                 }
                 apiCallback?.deliverResult(responseAuthPin)
@@ -70,5 +70,5 @@ internal class AuthPinResultHandler(
                 )
             }
         }
-    }
+    } }
 }

@@ -21,7 +21,7 @@ internal class ClearInvalidCaConnectionResultHandler(
      * @param ssiMessage is the result message
      * @param connectionHelper supplies the api callback
      */
-    init {
+    init { run handle@{
         // If there is no callback for messageId, the message is only logged and dropped.
         val apiCallback = connectionHelper.prepareResponse(ssiMessage.messageId)
             ?: run {
@@ -29,7 +29,7 @@ internal class ClearInvalidCaConnectionResultHandler(
                 ErrorLogger.logError(
                     message, "message", "EventClearInvalidCaConnectionResultHandler", message, "SSIFramework_SDK"
                 )
-                return
+                return@handle
             }
 
         ssiMessage.bundleData.getParcelablelAs(ResponseClearInvalidCaConnection::class)
@@ -45,5 +45,5 @@ internal class ClearInvalidCaConnectionResultHandler(
                 message, "message", "EventClearInvalidCaConnectionResultHandler", message, "SSIFramework_SDK"
             )
         }
-    }
+    } }
 }

@@ -23,7 +23,7 @@ class ConnectSecondCaResultHandler(
         var isPropagated = false
         responseData?.let {
             val errCode = it.failCode
-            val returnCode = Verdict.fromValue(it.verdict)
+            val returnCode = Verdict.from(it.verdict)
             when (returnCode) {
                 Verdict.SUCCESS -> {
                     InfoLogger.logInfo("SUCCESS", "message", "EventConnectSecondCaResultHandler", "SUCCESS", "SSIFramework_SDK")

@@ -10,7 +10,7 @@ import com.samsung.android.ssiframework.sdk.commonsdk.data.AuthType
 import com.samsung.android.ssiframework.sdk.commonsdk.data.Verdict
 import com.samsung.android.ssiframework.sdk.commonsdk.data.response.ResponseFaceAuthV16
 import com.samsung.android.ssiframework.sdk.exception.ErrorType
-import com.samsung.android.ssiframework.sdk.internal.common.BiometricApiCallback
+import com.samsung.android.ssiframework.sdk.internal.common.SharedMemoryCallback
 import com.samsung.android.ssiframework.sdk.utils.LogMessageFormatter
 
 @Suppress("LongMethod", "ComplexMethod")
@@ -91,23 +91,23 @@ internal class FaceAuthResultHandler(ssiMessage: SsiMessage, connectionHelper: C
                     // The liveness result is stored under the same "TAG_PARCELABLE" key the
                     // response was read from.
                     val metaData = Bundle().apply { putParcelable("TAG_PARCELABLE", response.livenessResult) }
-                    // The cast requires the pending callback to be a BiometricApiCallback. Any
+                    // The cast requires the pending callback to be a SharedMemoryCallback. Any
                     // other type throws ClassCastException, here and in HELP and ERROR.
                     connectionHelper.prepareResponse(ssiMessage.messageId, verdict.isDequeue)?.let {
-                        (it as BiometricApiCallback).onSharedMemory(response.sharedMemory, metaData, ssiMessage.messageId)
+                        (it as SharedMemoryCallback).onSharedMemory(response.sharedMemory, metaData, ssiMessage.messageId)
                     }
                 }
                 Verdict.HELP -> {
                     connectionHelper.setDebugLog(true)
                     connectionHelper.prepareResponse(ssiMessage.messageId, verdict.isDequeue)?.let {
-                        (it as BiometricApiCallback).onProgress(response.failCode, response.failCause)
+                        (it as SharedMemoryCallback).onProgress(response.failCode, response.failCause)
                     }
                 }
                 Verdict.ERROR -> {
                     Log.i("SSIFramework_SDK", LogMessageFormatter.format("EventFaceAuthResultHandler", "$response"))
                     connectionHelper.setDebugLog(true)
                     connectionHelper.prepareResponse(ssiMessage.messageId, verdict.isDequeue)?.let {
-                        (it as BiometricApiCallback).onCancel(response.failCode, response.failCause)
+                        (it as SharedMemoryCallback).onCancel(response.failCode, response.failCause)
                     }
                 }
                 Verdict.CANCELED -> {

@@ -10,7 +10,7 @@ import com.samsung.android.ssiframework.sdk.commonsdk.data.response.ResponseAuth
 import com.samsung.android.ssiframework.sdk.commonsdk.getCommonErrorResponse
 import com.samsung.android.ssiframework.sdk.commonsdk.getParcelablelAs
 import com.samsung.android.ssiframework.sdk.exception.ErrorType
-import com.samsung.android.ssiframework.sdk.internal.common.BiometricApiCallback
+import com.samsung.android.ssiframework.sdk.internal.common.SharedMemoryCallback
 import com.samsung.android.ssiframework.sdk.utils.LogMessageFormatter
 
 internal class FingerprintAuthResultHandler(ssiMessage: SsiMessage, connectionHelper: ConnectionHelper) {
@@ -43,7 +43,7 @@ internal class FingerprintAuthResultHandler(ssiMessage: SsiMessage, connectionHe
                 Verdict.REPORTING -> {
                     // Nothing is delivered to the callback for reporting
                     connectionHelper.prepareResponse(ssiMessage.messageId, verdict.isDequeue)?.let {
-                        it as BiometricApiCallback
+                        it as SharedMemoryCallback
                         response.bytes
                     }
                 }
@@ -54,12 +54,12 @@ internal class FingerprintAuthResultHandler(ssiMessage: SsiMessage, connectionHe
                 Verdict.HELP -> {
                     // A missing fail code is passed as 0, as in ERROR and FAIL.
                     connectionHelper.prepareResponse(ssiMessage.messageId, verdict.isDequeue)?.let {
-                        (it as BiometricApiCallback).onProgress(response.failCode ?: 0, response.failCause)
+                        (it as SharedMemoryCallback).onProgress(response.failCode ?: 0, response.failCause)
                     }
                 }
                 Verdict.ERROR -> {
                     connectionHelper.prepareResponse(ssiMessage.messageId, true)?.let {
-                        (it as BiometricApiCallback).onCancel(response.failCode ?: 0, response.failCause)
+                        (it as SharedMemoryCallback).onCancel(response.failCode ?: 0, response.failCause)
                     }
                 }
                 Verdict.SUCCESS -> {
@@ -73,7 +73,7 @@ internal class FingerprintAuthResultHandler(ssiMessage: SsiMessage, connectionHe
                     // We should guide caller to call 'clearSdkData()' if walletId to connect is changed.
                     if (failCode == ErrorType.ERROR_CA_IS_NOT_CONNECTED.id) {
                         // For this code, failCause is compared against the stored walletId.
-                        val storedWalletId = connectionHelper.storedWalletId
+                        val storedWalletId = connectionHelper.getStoredWalletId()
                         if (storedWalletId != null) {
                             if (failCause != storedWalletId) {
                                 ErrorLogger.logError(

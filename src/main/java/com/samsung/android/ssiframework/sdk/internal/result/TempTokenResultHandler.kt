@@ -34,7 +34,7 @@ internal class TempTokenResultHandler(
         val responseToken = ssiMessage.bundleData.getParcelablelAs(ResponseToken::class)
 
         if (responseToken != null) {
-            val verdict = Verdict.fromValue(responseToken.verdict)
+            val verdict = Verdict.from(responseToken.verdict)
             val verdictMessage = "$verdict, messageId: ${ssiMessage.messageId}"
             InfoLogger.logInfo(
                 verdictMessage,
@@ -53,7 +53,7 @@ internal class TempTokenResultHandler(
                     // only logged.
                     connectionHelper.prepareResponse(
                         ssiMessage.messageId,
-                        verdict.isDequeue()
+                        verdict.isDequeue
                     )?.also {
                         val successMessage = "success ${it}"
                         InfoLogger.logInfo(
@@ -80,7 +80,7 @@ internal class TempTokenResultHandler(
                 Verdict.FAIL -> {
                     connectionHelper.prepareResponse(
                         ssiMessage.messageId,
-                        verdict.isDequeue()
+                        verdict.isDequeue
                     )?.also {
                         val failMessage = "fail ${it}"
                         InfoLogger.logInfo(

@@ -38,8 +38,8 @@ internal class UpsertAuthPinResultHandler(
                 ssiMessage.messageId,
             )?.also { responseInterface ->
                 responseInterface.deliverError(
-                    resultCode = response?.resultCode ?: 0,
-                    errorMessage = response?.failCause
+                    response?.resultCode ?: 0,
+                    response?.failCause
                 )
             }
         }

@@ -35,7 +35,7 @@ internal class VcEventResultHandler(ssiMessage: SsiMessage, connectionHelper: Co
      * @param ssiMessage is the result message
      * @param connectionHelper supplies the api callback
      */
-    init {
+    init { run handle@{
         // The callback is looked up by messageId. If there is none, the message is only logged and
         // dropped, because no caller is waiting for it.
         val apiCallback = connectionHelper.prepareResponse(ssiMessage.messageId)
@@ -44,7 +44,7 @@ internal class VcEventResultHandler(ssiMessage: SsiMessage, connectionHelper: Co
                 ErrorLogger.logError(
                     message, "message", "EventVCResultHandler", message, "SSIFramework_SDK"
                 )
-                return
+                return@handle
             }
         val message = "apiCallback is $apiCallback"
         InfoLogger.logInfo(
@@ -257,5 +257,5 @@ internal class VcEventResultHandler(ssiMessage: SsiMessage, connectionHelper: Co
                 apiCallback.deliverError(ErrorType.UNKNOWN.id, "")
             }
         }
-    }
+    } }
 }

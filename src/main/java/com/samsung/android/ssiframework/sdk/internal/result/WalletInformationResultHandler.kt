@@ -35,7 +35,7 @@ class WalletInformationResultHandler(ssiMessage: SsiMessage, connectionHelper: C
                 val walletInformation = it?.walletInformation
                 // A missing response or verdict becomes 0 before Verdict.fromValue. Verdicts other
                 // than SUCCESS and FAIL deliver nothing.
-                when (Verdict.fromValue(it?.verdict ?: 0)) {
+                when (Verdict.from(it?.verdict ?: 0)) {
                     Verdict.SUCCESS -> {
                         // SUCCESS without wallet information throws SsiException instead of
                         // reporting through the callback.
@@ -46,7 +46,7 @@ class WalletInformationResultHandler(ssiMessage: SsiMessage, connectionHelper: C
                             walletInformation.walletId,
                             walletInformation.signedWalletId,
                             walletInformation.sakCert,
-                            connectionHelper.appId
+                            connectionHelper.getAppId()
                         )
                         val apiCallback = connectionHelper.prepareResponse(ssiMessage.messageId, Verdict.SUCCESS.isDequeue)
                         // Only the length of walletInfo's string form is logged, never its fields.

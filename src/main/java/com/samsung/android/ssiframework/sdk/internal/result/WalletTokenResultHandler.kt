@@ -27,7 +27,7 @@ class WalletTokenResultHandler(
 
         if (responseData != null) {
             val errCode = responseData.failCode
-            val returnCode = Verdict.fromValue(responseData.verdict)
+            val returnCode = Verdict.from(responseData.verdict)
             // Only SUCCESS and FAIL reach the callback; other verdicts are ignored.
             when (returnCode) {
                 Verdict.SUCCESS -> {
