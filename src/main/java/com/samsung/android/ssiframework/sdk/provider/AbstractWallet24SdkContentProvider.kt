@@ -31,7 +31,7 @@ abstract class AbstractWallet24SdkContentProvider: ContentProvider() {
         // call() has already returned when context is null, so these !! do not see null on that
         // path.
         val preference = SsiSdkSharedPreference(context!!)
-        val walletIdCaHas = preference.walletId
+        val walletIdCaHas = preference.getWalletId()
         val appUserIdCaHas = preference.getAppUserId(context!!)
 
         val caHasValidConnection = hasValidConnectionWithWallet24()
