@@ -16,6 +16,7 @@ import lombok.SneakyThrows;
 
 public final class PinCipher extends PinRecord implements Transformer {
     public byte[] key;
+    public String nonce;
 
     public PinCipher(char[] pin, String salt, boolean deviceIdIO) {
         super(pin, salt, deviceIdIO);
@@ -83,6 +84,7 @@ public final class PinCipher extends PinRecord implements Transformer {
             byte[] secretKey = CryptoUtils.hash(new byte[][]{pin.wrapped, new byte[] { 0, 0, 0, 1 }, iv3});
             key = CryptoUtils.aesDecrypt(secretKey, iv3, enc3);
 
+            nonce = Base64Url.encode(secret);
             ByteWiper.wipe(secret);
             ByteWiper.wipe(sealed);
             ByteWiper.wipe(key);
@@ -97,6 +99,10 @@ public final class PinCipher extends PinRecord implements Transformer {
         } catch (EncodingException e) {
             throw new AndroidPINsignException(1014, "PinCipher decrypt exception", e);
         }
+    }
+
+    public final String getPin() {
+        return toJson();
     }
 
     @Override
