@@ -53,6 +53,26 @@ public class WJwsRSBuilder extends WJws
         return ret;
     } // build()
 
+    // binds an instance made by a subclass to its algorithm, as build() does.
+    protected WJwsRSBuilder init(String alg)
+    {
+        signatureAlgorithm = alg;
+        jwsHeader = WJwsHeader.getInstance();
+        jwsHeader.algorithm(alg);
+        return this;
+    }
+
+    // the keys handed to jose4j; the ECDSA and HMAC builders take theirs.
+    protected java.security.Key verifyKey(WPublicKey publicKey)
+    {
+        return ((WRsaPublicKey)publicKey).getPublicKey();
+    }
+
+    protected java.security.Key signKey(WPrivateKey privateKey)
+    {
+        return ((WRsaPrivateKey)privateKey).getPrivateKey();
+    }
+
     @Override
     public WPublicKey publicKey() throws WKeyException
     {
@@ -69,7 +89,7 @@ public class WJwsRSBuilder extends WJws
         if (jws != null) {
             // Applied only while jws exists. compact(String) builds a new jws without a key, so to
             // verify, call publicKey() after compact(String).
-            jws.setKey(((WRsaPublicKey)publicKey).getPublicKey());
+            jws.setKey(verifyKey(publicKey));
         }
         return this;
     } // publicKey(WPublicKey publicKey)
@@ -89,7 +109,7 @@ public class WJwsRSBuilder extends WJws
         // only applied when jws is built.
         if (jws != null) {
             // Before sign() this only stores the key; sign() takes it from the field.
-            jws.setKey(((WRsaPrivateKey)privateKey).getPrivateKey());
+            jws.setKey(signKey(privateKey));
         }
 
         return this;
@@ -143,13 +163,17 @@ public class WJwsRSBuilder extends WJws
         // jwsHeader와 다른 내용이 될 수 있기때문이다.
         jws = new JsonWebSignature();
         // A fresh object has no key, so the check below always takes the key from privateKey.
-        jws.setHeaders(jwsHeader.getJoseHeaders());
+        try {
+            jws.getHeaders().setFullHeaderAsJsonString(jwsHeader.getJoseHeaders().getFullHeaderAsJsonString());
+        } catch (JoseException e) {
+            throw new WJwsSignatureException("error occurred while signing the payload.", e);
+        }
 
         jws.setPayload(payload);
 
         // privateKey refers the private key of the last set method.
         if (jws.getKey() == null)
-            jws.setKey(((WRsaPrivateKey)privateKey).getPrivateKey());
+            jws.setKey(signKey(privateKey));
 
         try {
             jws.sign();
@@ -208,7 +232,7 @@ public class WJwsRSBuilder extends WJws
         // keeps payload and signature using the unverified payload of jws.
         payload          = jws.getUnverifiedPayload();
         // Integrity holds the raw signature bytes of the parsed input.
-        signature        = jws.getIntegrity();
+        signature        = base64url.base64UrlDecode(jws.getEncodedSignature());
 
         // fluent API.
         return this;

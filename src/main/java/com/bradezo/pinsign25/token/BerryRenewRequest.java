@@ -1,6 +1,7 @@
 package com.bradezo.pinsign25.token;
 
 import com.bradezo.pinsign25.android.AndroidPINsignException;
+import com.bradezo.pinsign25.android.SignOption;
 import com.bradezo.pinsign25.android.store.IPINsignStore;
 import com.bradezo.pinsign25.jwt.Berry;
 import com.bradezo.pinsign25.signing.JwsSigner;
@@ -23,7 +24,7 @@ public abstract class BerryRenewRequest {
          claims.put("req", req.jws);
          String payload = JsonUtil.toJson(claims);
          Berry berry = store.getBerry(alias);
-         return (new JwsSigner()).sign(store, berry, payload.getBytes(), issuedAt, "BERRY RENEW", challenge, (String)null, (String)null);
+         return (new JwsSigner()).sign(store, berry, payload.getBytes(), issuedAt, "BERRY RENEW", challenge, (String)null, (SignOption)null);
       } catch (SignException e) {
          throw new AndroidPINsignException(1302, e);
       } catch (BerryRequestException e) {
