@@ -103,7 +103,11 @@ abstract class JweImpl
         String algVal  = jwe.getAlgorithmHeaderValue();
 
         // setting the headers replaces encMeth & algVal.
-        jwe.setHeaders(headers.getJoseHeaders());
+        try {
+            jwe.getHeaders().setFullHeaderAsJsonString(headers.getJoseHeaders().getFullHeaderAsJsonString());
+        } catch (JoseException e) {
+            throw new IllegalArgumentException(e);
+        }
 
         // restores algorithms.
         jwe.setEncryptionMethodHeaderParameter(encMeth);
@@ -164,7 +168,7 @@ abstract class JweImpl
 
         try {
             // Element 0 of the compact form is the encoded protected header.
-            this.jwe.getHeaders().setEncodedHeader(jweElements[0]);
+            this.jwe.getHeaders().setFullHeaderAsJsonString(org.jose4j.base64url.Base64Url.decodeToUtf8String(jweElements[0]));
         } catch (JoseException e) {
             throw new WJweException(e);
         }

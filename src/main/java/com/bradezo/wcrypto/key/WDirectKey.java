@@ -11,9 +11,9 @@ public class WDirectKey extends WSecretKey
         super(raw, "AES");
     }
 
-    public static WSecretKey importRaw(byte[] raw) throws WKeyException {
+    public static WSecretKey importRaw(byte[] raw) {
         if (raw == null || raw.length == 0) {
-            throw new WKeyException("empty direct key");
+            throw new IllegalArgumentException("empty direct key");
         }
         return new WDirectKey(raw);
     }
